@@ -314,7 +314,7 @@ public class SingleCharctorData {
             _bonuspoint[ichk] = pref.getInt(sidPrefix + BONUS_PREFIX + String.valueOf(ichk), 0);
         }
 
-        _charctorID = pref.getInt(sidPrefix + CID_PREFIX, 0);
+        _charctorID = pref.getInt(sidPrefix + CID_PREFIX, _charctorID);
         _level = pref.getInt(sidPrefix + LEVEL_PREFIX, 1);
         _rebirth = pref.getInt(sidPrefix + REBIRTH_PREFIX, 0);
         _prestage = pref.getInt(sidPrefix + PRESTAGE_PREFIX, 0);

@@ -345,15 +345,16 @@ public class AttackEffect extends EffectsBase{
 			}
 			break;
 		case 2:
-			//HPの少ない相手を狙う
+			//HPの多い相手を狙う
 			List<Integer> rtnListMaxHP = new ArrayList<Integer>();
 			List<Long> rtnParamMaxHP = new ArrayList<Long>();
 			for(int ichk=0;ichk<enemy.length;ichk++){
 				if(!enemy[ichk].IsEmpty() && !enemy[ichk].IsDead()){
 					rtnListMaxHP.add(ichk);
-					rtnParamMaxHP.add(enemy[ichk]._nowLife);
+					rtnParamMaxHP.add(-enemy[ichk]._nowLife);
 				}
 			}
+			// The lowest negated life is the highest life.
 			int indexMax = ParamUtility.CheckMinimumParamsForLong(rtnParamMaxHP);
 			if(indexMax==-1){
 				//対象が居ない

@@ -59,7 +59,7 @@ public class MainGrand extends ModeBase {
 	Rect       _buttonSpeed =new Rect(0, 360,96 ,400);
 	Rect       _buttonSe=new Rect(240, 360,280 ,400);
 	Rect       _buttonBgm=new Rect(280, 360,320 ,400);
-	Rect       _buttonDisp=new Rect(200, 360,340 ,400);
+	Rect       _buttonDisp=new Rect(200, 360,240 ,400);
 
 	SwitchNumber _speedCtrl=new SwitchNumber();
 
@@ -1131,8 +1131,7 @@ public class MainGrand extends ModeBase {
 	@Override
 	protected void OnRelease(MotionEvent action) {
 		Point pt=_sysInfo.GetPosition(action.getX(), action.getY());
-		// Setting buttons respond only before the result panel. The SE and BGM buttons share an
-		// else, but _buttonDisp overlaps them horizontally, so one tap can toggle both.
+		// Setting buttons respond only before the result panel.
 		if(_modeFlow._nowNum==0 || _modeFlow._nowNum==1 || _modeFlow._nowNum==2 ){
 			if(RegionUtility.IsPointInRect(pt, _buttonSe)){
 				_GaneralData._playerHoldData._isplaySE=!_GaneralData._playerHoldData._isplaySE;

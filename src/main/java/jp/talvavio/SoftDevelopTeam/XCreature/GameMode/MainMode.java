@@ -88,7 +88,7 @@ public class MainMode extends ModeBase{
 	//BGMON/OFF
 	Rect _buttonBgm = new Rect(280,360,320,400);
 	//表示モード切替
-	Rect _buttonDisp = new Rect(200,360,340,400);
+	Rect _buttonDisp = new Rect(200,360,240,400);
 	//スピード設定
 	SwitchNumber _speedCtrl = new SwitchNumber(); 
 	

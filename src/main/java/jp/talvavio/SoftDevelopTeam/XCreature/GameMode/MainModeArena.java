@@ -1011,7 +1011,7 @@ public class MainModeArena extends ModeBase{
 	//Bgmボタン
 	Rect _buttonBgm = new Rect(280,360,320,400) ;
 	//ディスプレイ切替
-	Rect _buttonDisp = new Rect(200,360,340,400) ;
+	Rect _buttonDisp = new Rect(200,360,240,400) ;
 	//倍速スイッチ
 	SwitchNumber _speedCtrl = new SwitchNumber() ;
 

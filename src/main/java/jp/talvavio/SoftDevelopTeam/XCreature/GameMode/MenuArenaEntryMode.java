@@ -352,7 +352,7 @@ public class MenuArenaEntryMode extends ModeBase
 			}
 			
 			//設定資料
-			crequest.SetData(name,_sendMode._nowNum,pow,byteData);
+			crequest.SetData(name,pow,_sendMode._nowNum,byteData);
 			//執行
 			_sysInfo._httpResult = crequest;
 			_sysInfo._httpResult.start();

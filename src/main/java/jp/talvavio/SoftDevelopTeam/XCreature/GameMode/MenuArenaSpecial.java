@@ -883,7 +883,7 @@ public class MenuArenaSpecial extends ModeBase
                         //キャラ選択画面へ飛ぶ
                         _GaneralData._gameParameter._selectPartySlot = ichk;
                         // Sets the mode to return to after character selection.
-                        _GaneralData._gameParameter._lastMode = Gamemode.Arena_MultiStageSelect;
+                        _GaneralData._gameParameter._lastMode = Gamemode.Arena_RankBattleSelect;
                         SetNextMode(Gamemode.MenuSelectChar);
                         SetChangeMode(true);
                         _GaneralData._playerHoldData.SaveData(_sysInfo.GetEditor());

@@ -1,0 +1,13 @@
+// Stand-in for the ad SDK's request: carries nothing, no ads are served.
+package com.google.android.gms.ads;
+
+public class AdRequest
+{
+	public static class Builder
+	{
+		public AdRequest build()
+		{
+			return new AdRequest();
+		}
+	}
+}

@@ -1,0 +1,28 @@
+// Stand-in for the ad SDK's full-screen ad: it never loads one, so none is shown.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class InterstitialAd
+{
+	public InterstitialAd(Context context)
+	{
+	}
+
+	public void setAdUnitId(String adUnitId)
+	{
+	}
+
+	public void loadAd(AdRequest request)
+	{
+	}
+
+	public boolean isLoaded()
+	{
+		return false;
+	}
+
+	public void show()
+	{
+	}
+}
