@@ -21,6 +21,7 @@ import jp.talvavio.SoftDevelopTeam.XCreature.ViewInterface.Generaldata;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * The host's part, as a device does it: starts GameMain with the Play Store's billing service
@@ -41,6 +42,8 @@ public class GameHost
 		Intent bind = new Intent(BILLING_BIND).setPackage("com.android.vending");
 		shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
 				bind, new ComponentName("com.android.vending", "InAppBillingService"), billing);
+		// A device decodes the raw sounds; Robolectric's MediaPlayer needs to be told of them.
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
 		controller = Robolectric.buildActivity(GameMain.class).setup();
 		activity = controller.get();
 		view = (GameView) field(activity, "gameView");

@@ -13,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** The Other menu, from the game's start: hero menu, bottom tab Other. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,8 +48,6 @@ public class OtherMenuTest
 	@Test
 	public void bgmAndSeSwitchesToggleAndAreSaved()
 	{
-		// A device decodes the game's sounds; Robolectric's MediaPlayer only with media info given.
-		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
 		GameHost host = toOther();
 		PlayerHoldData data = host.data()._playerHoldData;
 		host.tap(24, 312);
