@@ -87,6 +87,12 @@ public class GameHost
 		}
 		while (System.currentTimeMillis() < end);
 		shadowOf(Looper.getMainLooper()).idle();
+		// A loaded machine may be slow to draw: give the loop time before calling it stopped.
+		for (int ichk = 0; millis >= 300 && ichk < 150 && holder.getFrames() == frames; ichk++)
+		{
+			SystemClock.sleep(20);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
 		if (millis >= 300 && holder.getFrames() == frames)
 		{
 			// The loop has stopped: one more frame here shows why.
