@@ -41,14 +41,17 @@ public class GameStartTest
 	{
 		GameHost host = new GameHost(new IInAppBillingService.Stub()).toHero();
 		PlayerInfo p = host.data()._playerHoldData._pinfo;
-		p._gold = 12345;
 		host.tap(100, 260);
 		int[] elements = p._chardatas[0]._elements.clone();
+		// Neither the step button nor this direct change saves by itself: only finish() does.
+		host.tap(20, 130);
+		p._gold = 12345;
 		host.finish();
 
 		host = new GameHost(new IInAppBillingService.Stub()).toHero();
 		p = host.data()._playerHoldData._pinfo;
 		assertEquals(12345, p._gold);
+		assertEquals(10, p._levelUpVal);
 		assertEquals(9, p._growPoint);
 		assertEquals(2, p._chardatas[0]._level);
 		assertEquals(elements[2], p._chardatas[0]._elements[2]);
