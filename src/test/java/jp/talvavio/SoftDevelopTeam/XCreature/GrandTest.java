@@ -56,6 +56,7 @@ public class GrandTest
 		assertEquals(Gamemode.Menu_Grand, h.mode());
 
 		int boss = p._grandDat._nowGrandStage;
+		int kills = h.data()._playerHoldData._recData._killRareEnemy[boss];
 		p._grandDat._lastLife = 1;
 		h.tap(160, 268);
 		FarmBattleTest.until(h, () -> FarmBattleTest.flow(h, "_modeFlow") == 3);
@@ -68,7 +69,7 @@ public class GrandTest
 		assertTrue(p._star > 5);
 		assertTrue(p._dkey > 0);
 		assertEquals(-1, p._grandDat._nowGrandStage);
-		assertEquals(1, again.data()._playerHoldData._recData._killRareEnemy[boss]);
+		assertEquals(kills + 1, again.data()._playerHoldData._recData._killRareEnemy[boss]);
 		assertEquals(80, p._growPoint_max);
 		again.finish();
 	}
