@@ -24,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -79,8 +78,6 @@ public class FarmBattleTest
 	@Test
 	public void battleRunsItsButtonsGivesUpLosesAndWins()
 	{
-		// The device plays the raw sounds; Robolectric needs to be told they exist.
-		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(100000000, 0));
 		GameHost h = new GameHost(new IInAppBillingService.Stub()).toHero();
 		PlayerHoldData d = h.data()._playerHoldData;
 		// Much life, but nothing in the elements of its Punch: a fight that does not end.

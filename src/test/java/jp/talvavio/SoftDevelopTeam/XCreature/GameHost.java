@@ -43,7 +43,7 @@ public class GameHost
 		shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
 				bind, new ComponentName("com.android.vending", "InAppBillingService"), billing);
 		// A device decodes the raw sounds; Robolectric's MediaPlayer needs to be told of them.
-		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100000000, 0));
 		controller = Robolectric.buildActivity(GameMain.class).setup();
 		activity = controller.get();
 		view = (GameView) field(activity, "gameView");

@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,8 +35,6 @@ public class SoundTest
 	@Test
 	public void effectsAndMusicPlayOnlyWhenSwitchedOnAndMusicFollowsPauseAndResume()
 	{
-		// The host's part: the sound files are media the stand-in player knows.
-		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
 		GameHost host = new GameHost(new IInAppBillingService.Stub()).toHero();
 		host.tap(280, 368);
 		assertEquals(Gamemode.MenuOther, host.mode());
