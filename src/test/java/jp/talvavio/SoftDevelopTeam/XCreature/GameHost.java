@@ -71,6 +71,10 @@ public class GameHost
 	public GameHost toHero()
 	{
 		pass(3000);
+		for (int ichk = 0; ichk < 50 && mode() != Gamemode.Title; ichk++)
+		{
+			pass(200);
+		}
 		tap(160, 200);
 		return this;
 	}
@@ -113,7 +117,13 @@ public class GameHost
 		MotionEvent up = MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, x, y, 0);
 		view.dispatchTouchEvent(up);
 		up.recycle();
+		int frames = holder.getFrames();
 		pass(400);
+		// A slow machine: the frames after the touch, and any change of screen, are done.
+		while (holder.getFrames() < frames + 3)
+		{
+			pass(300);
+		}
 	}
 
 	/** A touch at a point of the game's 320x480 base layout. */
