@@ -110,28 +110,28 @@ public class GrandStageInfo {
         case 2:
         case 7:
             // 3 000 000
-            life = 3000000 * liferatio;
+            life = 3000000L * liferatio;
             break;
         case 3:
         case 4:
         case 5:
         case 6:
             // 10 000 000
-            life = 10000000 * liferatio;
+            life = 10000000L * liferatio;
             break;
         case 8:
         case 10:
         case 12:
         case 14:
             // 30 000 000
-            life = 30000000 * liferatio;
+            life = 30000000L * liferatio;
             break;
         case 9:
         case 11:
         case 13:
         case 15:
             // 50 000 000
-            life = 50000000 * liferatio;
+            life = 50000000L * liferatio;
             break;
         case 16:
         case 17:
@@ -142,7 +142,7 @@ public class GrandStageInfo {
         case 22:
         case 23:
             // 8 500 000
-            life = 8500000 * liferatio;
+            life = 8500000L * liferatio;
             break;
         default:
             // Unknown stage ids get a flat 100,000,000, not scaled by kills.

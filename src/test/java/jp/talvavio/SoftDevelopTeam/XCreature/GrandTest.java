@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.android.vending.billing.IInAppBillingService;
 
+import Data.GrandStageInfo;
 import Data.PlayerInfo;
 
 import java.util.Arrays;
@@ -72,5 +73,11 @@ public class GrandTest
 		assertEquals(kills + 1, again.data()._playerHoldData._recData._killRareEnemy[boss]);
 		assertEquals(80, p._growPoint_max);
 		again.finish();
+	}
+
+	@Test
+	public void aBigBossLifeGrowsWithKillsPastTheIntRange()
+	{
+		assertEquals(50000000L * 51, new GrandStageInfo().GetLife(9, 50));
 	}
 }
