@@ -237,9 +237,9 @@ public class PlayerInfo {
 	 * @param index
 	 */
 	public void ResetMembers(int index){
-		// Replaces the array with a length-3 one, so later loops and saves cover 3 slots instead
-		// of 5.
-		_partyMembers= new int[]{index,-1,-1};
+		// Replaces the array with a length-5 one, so later loops and saves still cover all 5
+		// slots.
+		_partyMembers= new int[]{index,-1,-1,-1,-1};
 	}
 	/**
 	 * パーティーに入っているか判定
