@@ -93,7 +93,7 @@ public class Shopdata {
 			data._pinfo._growPoint += 30;
 		}else{
 			//キャラの場合
-			data._recData.CharctorGradeUp(index);
+			data._recData.CharctorGradeUp(_shopId[index]);
 		}
 		// -1 marks the slot sold; GetShopCost prices it at 0.
 		_shopId[index] =-1;
