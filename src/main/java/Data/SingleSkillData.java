@@ -190,13 +190,13 @@ public class SingleSkillData {
 
 // 枠を開放する
 	public void OpenSpSkill() {
-		// Only computes the next count, capped at the slot total; _opencnt itself is not changed
-		// here.
+		// Computes the next count, capped at the slot total, and stores it in _opencnt.
 		int next = _opencnt;
 		next++;
 		if (_speffectid.length < next) {
 			next = _speffectid.length;
 		}
+		_opencnt = next;
 	}
 
 // 枠が全開放済みかの判定
