@@ -241,7 +241,11 @@ public class AttackEffect extends EffectsBase{
 					double drinval = skilldata.GetDrainRatio();
 					//魅了+吸収の場合は、合計のダメージから吸収ダメージを設定
 					int[] drndmg = new int[]{0,0,0,0,0,0,0};
+					SingleCharctorData[] drnTag = isPlayerAttack?gdata._gameParameter._playerData:gdata._gameParameter._enemyData;
 					for(int cnt=0;cnt<_heal.length;cnt++){
+						if(!(isAllHeroAttack || targetHeroindex==cnt) || drnTag[cnt].IsEmpty() || drnTag[cnt].IsDead()){
+							continue;
+						}
 						for(int dmcnt=0;dmcnt<_heal[cnt]._damage.length;dmcnt++){
 							// The drained amount is added up per element across all targets, and
 							// each addition is truncated on its own. With a ratio of 0.5, two
@@ -266,7 +270,11 @@ public class AttackEffect extends EffectsBase{
 				double drinval = skilldata.GetDrainRatio();
 				//合計のダメージから吸収ダメージを設定
 				int[] drndmg = new int[]{0,0,0,0,0,0,0};
+				SingleCharctorData[] drnTag = isPlayerAttack?gdata._gameParameter._enemyData:gdata._gameParameter._playerData;
 				for(int cnt=0;cnt<_damage.length;cnt++){
+					if(!(isAllEnemyAttack || targetEnemyindex==cnt) || drnTag[cnt].IsEmpty() || drnTag[cnt].IsDead()){
+						continue;
+					}
 					for(int dmcnt=0;dmcnt<_damage[cnt]._damage.length;dmcnt++){
 						drndmg[dmcnt] = (int)(drndmg[dmcnt] + _damage[cnt]._damage[dmcnt] * drinval);
 					}

@@ -141,8 +141,13 @@ public class FarmBattleTest
 	/** Fire skill (id 1) by a nature-10 attacker against the given enemies; returns the enemies. */
 	private static SingleCharctorData[] attack(SingleCharctorData... enemies)
 	{
+		return attackBy(fighter(0, 10, 1), enemies);
+	}
+
+	private static SingleCharctorData[] attackBy(SingleCharctorData user, SingleCharctorData... enemies)
+	{
 		Generaldata g = new Generaldata();
-		g._gameParameter._playerData = new SingleCharctorData[] {fighter(0, 10, 1)};
+		g._gameParameter._playerData = new SingleCharctorData[] {user};
 		g._gameParameter._enemyData = enemies;
 		new AttackEffect(true, g, g._gameParameter._playerData[0]._skillData[0], 0, null, null, null)
 				.FinishEffect(g);
@@ -150,12 +155,17 @@ public class FarmBattleTest
 	}
 
 	@Test
-	public void highLifeAimHitsTheEnemyWithMostLife()
+	public void highLifeAimHitsTheEnemyWithMostLifeAndDrainsFromItAlone()
 	{
 		SingleCharctorData[] e = attack(fighter(999, 0, 50000), fighter(999, 0, 90000), fighter(999, 0, 70000));
 		assertEquals(50000, e[0]._nowLife);
 		assertTrue(e[1]._nowLife < 90000);
 		assertEquals(70000, e[2]._nowLife);
+		// Drain (option 25, 10%) heals by the damage of the one enemy hit, not of all three.
+		SingleCharctorData user = fighter(0, 10, 1);
+		user._skillData[0] = new SingleSkillData(1, 1, new int[] {25, 0, 0, 0, 0});
+		e = attackBy(user, fighter(999, 0, 50000), fighter(999, 0, 90000), fighter(999, 0, 70000));
+		assertEquals((90000 - e[1]._nowLife) / 10, user._nowLife - 1, 1);
 	}
 
 	@Test
