@@ -179,10 +179,15 @@ public class ReadStageRequest extends AxesAsyncHttpRequest
                             _readStep++;
                             break;
                         case 3://stagemode
-	                        // Unlike the other numeric fields this has no fallback; a bad value
-	                        // throws NumberFormatException out of run, skipping the rest of the
-	                        // parse and _readed = true.
-	                        uinfo.stagemode = Integer.parseInt(stacktext[ichk]);
+	                        // Like the other numeric fields, a bad value falls back to 0.
+	                        try
+	                        {
+	                            uinfo.stagemode = Integer.parseInt(stacktext[ichk]);
+	                        }
+	                        catch (NumberFormatException nex)
+	                        {
+	                            uinfo.stagemode = 0;
+	                        }
                             _readStep++;
 	                        break;
                         case 4://binary
