@@ -85,8 +85,9 @@ public class WatchStageRefRequest extends AxesAsyncHttpRequest
 
 			}
 			
-			// _isSuccess is never set here, so IsSuccess always returns false.
+			// The whole body was read, so IsSuccess reports true from here on.
 			ReceiveStr = sbBody.toString();
+			_isSuccess = true;
 		}
 		catch (Exception ex)
 		{
