@@ -100,7 +100,7 @@ public class Soundbox {
 				int bgmno = GetBgmResNo(number);
 				if(bgmno != -1){
 					_bgmPlayer = MediaPlayer.create(_ctx,bgmno);
-					_bgmPlayer.setVolume(0.5f,0.5f);
+					if(_bgmPlayer != null){_bgmPlayer.setVolume(0.5f,0.5f);}
 				}else{
 					_bgmPlayer = null;
 				}
@@ -128,7 +128,7 @@ public class Soundbox {
 		int bgmno = GetBgmResNo(_nowPlayBgm);
 		if(bgmno != -1){
 			_bgmPlayer = MediaPlayer.create(_ctx,bgmno);
-			_bgmPlayer.setVolume(0.5f,0.5f);
+			if(_bgmPlayer != null){_bgmPlayer.setVolume(0.5f,0.5f);}
 		}else{
 			_bgmPlayer = null;
 		}
