@@ -586,8 +586,8 @@ public class MainMode extends ModeBase{
 		
 		datas = new SingleCharctorData[]{
 			StageFactory.GetNormalStage(stgrun, stgdata._nowStage, 0),
-			(1<enemycnt)?StageFactory.GetNormalStage(stgrun, stgdata._nowStage-1, 1):SingleCharctorData.CreateEmptyData(),
-			(2<enemycnt)?StageFactory.GetNormalStage(stgrun, stgdata._nowStage-1, 2):SingleCharctorData.CreateEmptyData(),
+			(1<enemycnt)?StageFactory.GetNormalStage(stgrun, stgdata._nowStage, 1):SingleCharctorData.CreateEmptyData(),
+			(2<enemycnt)?StageFactory.GetNormalStage(stgrun, stgdata._nowStage, 2):SingleCharctorData.CreateEmptyData(),
 		};
 		
 		return datas;
