@@ -197,7 +197,7 @@ public class ArenaTest
 	}
 
 	@Test
-	public void withTheServerDownTheListsShowNoStageAndBackStillWorks() throws Exception
+	public void withTheServerDownTheListsShowNoStageBackStillWorksAndASendFails() throws Exception
 	{
 		arena.stop();
 		// Requests now go to a closed port.
@@ -209,6 +209,13 @@ public class ArenaTest
 		noStage(160, 164);
 		noStage(200, 368);
 		assertEquals(5, ad()._battleTicket);
+		// A send that fails returns to the panels: no success text, no timer.
+		host.tap(160, 212);
+		await(() -> flow() == 2);
+		host.tap(248, 124);
+		await(() -> flow() != 3 && flow() != 4);
+		assertEquals(2, flow());
+		assertEquals(0, ad()._multiSendSpan);
 		host.finish();
 	}
 

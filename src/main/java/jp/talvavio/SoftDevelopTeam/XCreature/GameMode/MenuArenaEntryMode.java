@@ -387,7 +387,12 @@ public class MenuArenaEntryMode extends ModeBase
 				
 				// _sendMode still holds the kind chosen on release (1 = scout, otherwise multi),
 				// because it is reset only after the reply has been handled.
-				if(_sendMode._nowNum == 1)
+				if(!_isSuccessCmd)
+				{
+				//設定為沒有送信設定
+				_sendMode._nowNum = -1;
+				}
+				else if(_sendMode._nowNum == 1)
 				{
 				//創建的隊伍資料
 				_stageInfoScout = new UserStageInfo();
@@ -439,7 +444,7 @@ public class MenuArenaEntryMode extends ModeBase
 				//清空
 				_sysInfo._httpResult = null;
 				//設定下一組為完成
-				_modeFlow._nowNum = 5;
+				_modeFlow._nowNum = _isSuccessCmd ? 5 : 2;
 			}
 			
 			// If no reply has arrived yet, step 4 stays and keeps drawing the connecting text.
