@@ -779,7 +779,7 @@ public class MenuArenaMultiBattle extends ModeBase {
                 if ( RegionUtility.IsPointInRect(pt, _fightRgn) ){
                     // Requiring a non-empty list keeps state 3 from calling get() while
                     // _watchStageIndex is -1.
-                    if (_stageInfo.size() > 0 ){
+                    if (_stageInfo.size() > 0 && _GaneralData._playerHoldData._pinfo._arenaDat._battleTicket > 0 ){
                     	_GaneralData._playerHoldData._playsoundID = 0;
                     	// Moves the flow to state 3, which starts the battle-start request.
                     	_modeFlow.SetNext(3);
