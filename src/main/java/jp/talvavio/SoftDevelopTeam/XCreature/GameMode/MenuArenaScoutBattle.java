@@ -973,7 +973,8 @@ public class MenuArenaScoutBattle extends ModeBase
 			
 			//戦闘開始
 			if(RegionUtility.IsPointInRect(pt, _fightRgn) && 
-					_stageInfo.size() > 0)
+					_stageInfo.size() > 0 &&
+					_GaneralData._playerHoldData._pinfo._arenaDat._battleTicket > 0)
 			{
 				_GaneralData._playerHoldData._playsoundID = 0;
 				// The state change takes effect through CheckAction at the start of the next
