@@ -396,8 +396,8 @@ public class MenuBattleMode extends ModeBase
 		int enemycnt = StageFactory.GetCharNums(_selectingStage._nowNum, stgdata._nowStage);
 		return new SingleCharctorData[]{
 				StageFactory.GetNormalStage(_selectingStage._nowNum, stgdata._nowStage, 0),
-				(1 < enemycnt)?StageFactory.GetNormalStage(_selectingStage._nowNum, stgdata._nowStage-1, 1):SingleCharctorData.CreateEmptyData(),
-				(2 < enemycnt)?StageFactory.GetNormalStage(_selectingStage._nowNum, stgdata._nowStage-1, 2):SingleCharctorData.CreateEmptyData(),
+				(1 < enemycnt)?StageFactory.GetNormalStage(_selectingStage._nowNum, stgdata._nowStage, 1):SingleCharctorData.CreateEmptyData(),
+				(2 < enemycnt)?StageFactory.GetNormalStage(_selectingStage._nowNum, stgdata._nowStage, 2):SingleCharctorData.CreateEmptyData(),
 		};
 	}
 	//次のテキストに進む
