@@ -119,12 +119,17 @@ public class GameView extends SurfaceView
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
+        // Executorを終了させる
+        executor.shutdown();
+        try {
+            executor.awaitTermination(Long.MAX_VALUE, TimeUnit.MILLISECONDS);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
 		// プレイヤーデータ保存
 		this._gamebody._GeneralData._playerHoldData.SaveData(this._gamebody._sysInfo._AppEditor);
 		// メモリ解放
 		this._gamebody._GeneralData.DestoryData();
-        // Executorを終了させる
-        executor.shutdown();
         //Surface 廃棄時の処理
         Log.d(getClass().getName(), "surfaceDestroyed");
     }
