@@ -51,10 +51,10 @@ public class GameSystemInfo {
 	public static Bitmap DecordResource(Resources r,int ResourceID){
 		Bitmap ret = null;
 		BitmapFactory.Options options = new BitmapFactory.Options();
-		// The options object is built but not passed to decodeResource, so inScaled has no effect
-		// on the decoded bitmap.
+		// The options object is passed to decodeResource, so inScaled keeps the decoded bitmap
+		// at its unscaled pixel size.
 		options.inScaled = false;
-		ret = BitmapFactory.decodeResource(r, ResourceID);
+		ret = BitmapFactory.decodeResource(r, ResourceID, options);
 		return(ret);
 	}
 	/**
