@@ -15,7 +15,7 @@ public class CharctorFactory {
     public static int GetRace(int charid){
         // Integer division keeps only the thousands digit and above. For example, 2213 gives race
         // 2.
-        return (int)(charid/1000);
+        return charid/1000;
     }
 
     /**
@@ -25,8 +25,7 @@ public class CharctorFactory {
         // The remainder drops the race part. For example, 2213 % 1000 = 213, and 213 / 100 gives
         // rank 2. Java truncates toward zero, so a negative id would give a negative race and
         // rank.
-        int rankid = charid % 1000;
-        return (int)(rankid/100);
+        return (charid % 1000) / 100;
     }
 
     /**
