@@ -253,9 +253,7 @@ public class EffectParts extends PartsBase {
      */
     public Rect GetSpEffectParts(int skillid)
     {
-    	Rect retresult = new Rect();
-
-    	return retresult;
+    	return new Rect();
     }
 
 }
