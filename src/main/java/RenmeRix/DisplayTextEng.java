@@ -596,9 +596,8 @@ public class DisplayTextEng extends DisplayTextBase {
 		String ch = GetFullName(data._charctorID, data._nature);
 		// The colons here are full-width characters, not ASCII. Nothing separates the closing ")"
 		// from the store link, so the link follows directly after the power value.
-		String twitText = "XCreature：Training " + ch + " now!(Power：" + String.valueOf(data.GetPower()) + ")"
+		return "XCreature：Training " + ch + " now!(Power：" + String.valueOf(data.GetPower()) + ")"
 				+ "https://play.google.com/store/apps/details?id=YOUR_APP_ID";
-		return twitText;
 	}
 
 
