@@ -593,10 +593,10 @@ public class DisplayTextEng extends DisplayTextBase {
 	{
 		// The displayed name depends on both the character ID and its nature, so two characters
 		// with the same ID can share under different names.
-		String ch = GetFullName(data._charctorID, data._nature);
+		String fullName = GetFullName(data._charctorID, data._nature);
 		// The colons here are full-width characters, not ASCII. Nothing separates the closing ")"
 		// from the store link, so the link follows directly after the power value.
-		return "XCreature：Training " + ch + " now!(Power：" + String.valueOf(data.GetPower()) + ")"
+		return "XCreature：Training " + fullName + " now!(Power：" + String.valueOf(data.GetPower()) + ")"
 				+ "https://play.google.com/store/apps/details?id=YOUR_APP_ID";
 	}
 
