@@ -138,11 +138,11 @@ public class RebirthableCharctors {
 			// with rank 0 appended after the switch. The rank-3 tier needs both current rank 2 or
 			// above and the rank-4 unlock flag.
 			if (2 <= rank && holdData._recData._isUnlockRank4) {
-				int[] rank3charGrade = { 300, 301, 302, 303, 304, 305, 306,
+				int[] rank4charGrade = { 300, 301, 302, 303, 304, 305, 306,
 						307, 308, 309, 310, 311, 312 };
-				for (int k = 0; k < rank3charGrade.length; k++) {
-					if (IsSortTarget(sort, rank3charGrade[k], holdData._recData)) {
-						list.add(rank3charGrade[k]);
+				for (int k = 0; k < rank4charGrade.length; k++) {
+					if (IsSortTarget(sort, rank4charGrade[k], holdData._recData)) {
+						list.add(rank4charGrade[k]);
 					}
 				}
 			}
@@ -173,11 +173,11 @@ public class RebirthableCharctors {
 			break;
 		case 1:
 			if (2 <= rank && holdData._recData._isUnlockRank4) {
-				int[] rank3charGrade = { 1300, 1301, 1302, 1303, 1304, 1305,
+				int[] rank4charGrade = { 1300, 1301, 1302, 1303, 1304, 1305,
 						1306, 1307, 1308, 1309, 1310, 1311, 1312 };
-				for (int k = 0; k < rank3charGrade.length; k++) {
-					if (IsSortTarget(sort, rank3charGrade[k], holdData._recData)) {
-						list.add(rank3charGrade[k]);
+				for (int k = 0; k < rank4charGrade.length; k++) {
+					if (IsSortTarget(sort, rank4charGrade[k], holdData._recData)) {
+						list.add(rank4charGrade[k]);
 					}
 				}
 			}
@@ -204,11 +204,11 @@ public class RebirthableCharctors {
 			break;
 		case 2:
 			if (2 <= rank && holdData._recData._isUnlockRank4) {
-				int[] rank3charGrade = { 2300, 2301, 2302, 2303, 2304, 2305,
+				int[] rank4charGrade = { 2300, 2301, 2302, 2303, 2304, 2305,
 						2306, 2307, 2308, 2309, 2310, 2311, 2312 };
-				for (int k = 0; k < rank3charGrade.length; k++) {
-					if (IsSortTarget(sort, rank3charGrade[k], holdData._recData)) {
-						list.add(rank3charGrade[k]);
+				for (int k = 0; k < rank4charGrade.length; k++) {
+					if (IsSortTarget(sort, rank4charGrade[k], holdData._recData)) {
+						list.add(rank4charGrade[k]);
 					}
 				}
 			}
@@ -236,11 +236,11 @@ public class RebirthableCharctors {
 			break;
 		case 3:
 			if (2 <= rank && holdData._recData._isUnlockRank4) {
-				int[] rank3charGrade = { 3300, 3301, 3302, 3303, 3304, 3305,
+				int[] rank4charGrade = { 3300, 3301, 3302, 3303, 3304, 3305,
 						3306, 3307, 3308, 3309, 3310, 3311, 3312 };
-				for (int k = 0; k < rank3charGrade.length; k++) {
-					if (IsSortTarget(sort, rank3charGrade[k], holdData._recData)) {
-						list.add(rank3charGrade[k]);
+				for (int k = 0; k < rank4charGrade.length; k++) {
+					if (IsSortTarget(sort, rank4charGrade[k], holdData._recData)) {
+						list.add(rank4charGrade[k]);
 					}
 				}
 			}
