@@ -106,12 +106,12 @@ public class OtherParts extends PartsBase {
     public Rect TEXT_GROWTOSTAR = new Rect(160,280,288,296);
 
     /**
-     * Maps stage ids to menu labels. Ids 34-46 are handled by name; 35 to 42 all share
+     * Maps prestage shop item ids to menu labels. Ids 34-46 are handled by name; 35 to 42 all share
      * TEXT_UNLOCK_GRAND. Id 8, ids 9 to 33 and anything else give TEXT_UNLOCK_DUNGEON.
      */
-    public Rect GetPrestageMenuPic(int stageid)
+    public Rect GetPrestageMenuPic(int itemid)
     {
-    	switch (stageid) {
+    	switch (itemid) {
 			case 0:
 				return TEXT_UNLOCK_LEVEL4;
 			case 1:
@@ -159,9 +159,9 @@ public class OtherParts extends PartsBase {
 	 * Ids 1-7 give the per-element mastery label, in the same order as the mastery rows; 8-17
 	 * share TEXT_UNLOCK_GRAND; 0 and every other value give TEXT_GET_KEY.
 	 */
-	public Rect GetTrophyMenuPic(int stageid)
+	public Rect GetTrophyMenuPic(int itemid)
     {
-    	switch (stageid) {
+    	switch (itemid) {
 		case 1:
 			return TEXT_MASTERY_FIRE;
 		case 2:
