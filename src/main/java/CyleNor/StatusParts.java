@@ -18,19 +18,19 @@ public class StatusParts extends PartsBase{
 	
 	public static int MEMO_ICON = 20;
 
-	public Rect GetSkillIcon(int element) {
-		// Skill icons are 24x16 cells in one row at y 432; element 2 gives (48, 432, 72, 448). No
-		// bounds check, so a large element runs past the sheet.
-		return new Rect(0 + 24 * element, 432, 24 + 24 * element, 448);
+	public Rect GetSkillIcon(int skillPos) {
+		// Skill icons are 24x16 cells in one row at y 432; skillPos 2 gives (48, 432, 72, 448). No
+		// bounds check, so a large skillPos runs past the sheet.
+		return new Rect(0 + 24 * skillPos, 432, 24 + 24 * skillPos, 448);
 	}
 	public Rect GetStatusIcon(int element) {
 		// Status icons are 16x16 cells along the top row; element 3 gives (48, 0, 64, 16).
 		return new Rect(0 + 16 * element, 0, 16 + 16 * element, 16);
 	}
-	public Rect GetMemoIcon(int element) {
-		// Memo icons are 16x16 cells in the row at y 448; element is not clamped against
+	public Rect GetMemoIcon(int memoId) {
+		// Memo icons are 16x16 cells in the row at y 448; memoId is not clamped against
 		// MEMO_ICON.
-		return new Rect(0 + 16 * element, 448, 16 + 16 * element, 464);
+		return new Rect(0 + 16 * memoId, 448, 16 + 16 * memoId, 464);
 	}
 	// アイコンは1行に20個並ぶ
 	public Rect GetSkilleffectIcon(int kinds) {
