@@ -89,9 +89,9 @@ public class GameView extends SurfaceView
 
 
 
-					if(nowmode.IsShowStatial())
+					if(nowmode.IsShowInterstitial())
 					{
-						nowmode.SetShowStatial(false);
+						nowmode.SetShowInterstitial(false);
 						ShowDispAd();
 					}
 

@@ -94,10 +94,10 @@ public class MenuBonus extends ModeBase {
 		
 		UpdateInstallData();
 		//強制バナー表示
-		if(_sysInfo._isShowStatial)
+		if(_sysInfo._isShowInterstitial)
 		{
-			SetShowStatial(_sysInfo._isShowStatial);
-			_sysInfo._isShowStatial = false;
+			SetShowInterstitial(_sysInfo._isShowInterstitial);
+			_sysInfo._isShowInterstitial = false;
 		}	
 	}
 	

@@ -387,7 +387,7 @@ public class MenuOtherMode extends ModeBase
 			_GaneralData._playerHoldData._playsoundID = 0;
 			// The flag is set together with the switch to the bonus screen; when the ad text is
 			// drawn depends on _isRemoveAd in DrawMenu.
-			_sysInfo._isShowStatial = true;
+			_sysInfo._isShowInterstitial = true;
 			SetNextMode(Gamemode.MenuBonus);
 			SetChangeMode(true);
 			_GaneralData._playerHoldData.SaveData(_sysInfo.GetEditor());

@@ -65,7 +65,7 @@ public class ModeBase
 	String _shopProductID;
 
 	/**ステータス振分中か*/
-	boolean _isShowStatial = false;
+	boolean _isShowInterstitial = false;
 	
 	
 	public int _BackColor;		//背景を塗りつぶす色
@@ -290,14 +290,14 @@ public class ModeBase
 		_isShowShop = flag;
 		_shopProductID = strProductID;
 	}
-	public boolean IsShowStatial()
+	public boolean IsShowInterstitial()
 	{
-		return _isShowStatial;
+		return _isShowInterstitial;
 	}
 	
-	public void SetShowStatial(boolean flag)
+	public void SetShowInterstitial(boolean flag)
 	{
-		_isShowStatial = flag;
+		_isShowInterstitial = flag;
 	}
 	//広告を停止するかどうか
 	boolean _isStopAd;

@@ -23,9 +23,9 @@ public class GameSystemInfo {
 	public boolean _isFastGrow = false;
 	public boolean _isUnlockdaily = false;
 	public boolean _isRemoveAd = false;
-	public boolean _isShowStatial = false;
+	public boolean _isShowInterstitial = false;
 	/**
-	 * True when any purchased feature flag is set; _isShowStatial is not part of this check.
+	 * True when any purchased feature flag is set; _isShowInterstitial is not part of this check.
 	 */
 	public boolean IsPaied(){
 		return(_isDropx2 || _isFarmingPlus||_isFastGrow || _isRemoveAd || _isUnlockdaily);
