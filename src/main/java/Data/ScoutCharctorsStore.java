@@ -90,7 +90,7 @@ public class ScoutCharctorsStore {
 	 * @return
 	 */
 	public boolean IsMaxScout(){
-		return 10 <= _scoutcount;
+		return MAX_SCOUT_COUNT <= _scoutcount;
 	}
 	
 }
