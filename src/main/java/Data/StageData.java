@@ -23,7 +23,7 @@ public class StageData {
 // 初心者ステージの出現間隔
 	int BIGGINER_STAGE_SPAN = 6400000;
 // 隠しSP出現間隔
-	int SECRET_STAGE_SPAN = 1000 * 60 * 5;
+	int SP_STAGE_SPAN = 1000 * 60 * 5;
 
 	/**
 	 * The slots are filled only by LoadData; until then every entry is null, so SaveData,
@@ -41,7 +41,7 @@ public class StageData {
 //SPステージのセット
 	public void CreateSpStage() {
 		_SpStageID = SpStageStage();
-		_SpStageSpan = SECRET_STAGE_SPAN;
+		_SpStageSpan = SP_STAGE_SPAN;
 	}
 	
 //SPステージ出現時間の更新
