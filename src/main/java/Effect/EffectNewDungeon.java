@@ -23,7 +23,7 @@ public class EffectNewDungeon extends EffectsBase
 {
     Rect enemyPic; 
     
-    int _isbattleSeane = 0;
+    int _battleSceneKind = 0;
     
     EffectParts _effectParts;
     

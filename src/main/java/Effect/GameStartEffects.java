@@ -18,7 +18,7 @@ import jp.talvavio.SoftDevelopTeam.XCreature.ViewInterface.PlayerHoldData;
 //ゲームの開始、終了を表すエフェクト
 public class GameStartEffects extends EffectsBase {
 	Rect enemyPic;
-	int _isbattleSeane =0; //戦闘シーンの種類
+	int _battleSceneKind =0; //戦闘シーンの種類
 
 	// リソース類へのリファレンス
 	EffectParts _effectParts;
@@ -40,7 +40,7 @@ public class GameStartEffects extends EffectsBase {
 		// Runs 30 frames: 5 sliding in, 20 held at the center, 5 sliding out, matching the
 		// thresholds in Draw.
 		_AllFrame = 30;
-		_isbattleSeane = battleseane;
+		_battleSceneKind = battleseane;
 	}
 
 	/*
@@ -52,7 +52,7 @@ public class GameStartEffects extends EffectsBase {
 		// The sound is set once, on frame 2 only, so it is not retriggered on every frame. Scene
 		// 12 (Finish) and any unlisted value set no sound.
 		if (2 == _NowFrame) {
-			switch(_isbattleSeane){
+			switch(_battleSceneKind){
 			case 1: //ボス面SE
 			case 0: //0もボス面と同じSEで
 				data._playsoundID = 6;
@@ -91,20 +91,20 @@ public class GameStartEffects extends EffectsBase {
 		baseBack.draw(_effectParts._bmpUse, sysinfo, canvas, paint);
 		
  		//戦闘シーンフラグ1=ボス面,２＝レア面
-		if(this._isbattleSeane <10 ){//戦闘シーン（Win,Lose）以外なら
+		if(this._battleSceneKind <10 ){//戦闘シーン（Win,Lose）以外なら
 			// A fresh Paint is used so the fading alpha does not change the shared paint used for
 			// the text drawn afterward.
 			Paint backRed = new Paint();
 			// Alpha goes from 0 up to 144 over each 10 frames and then drops back to 0, so the
 			// tinted background flashes three times during the effect.
 			backRed.setAlpha((int) (160.0 * (_NowFrame %10)/ 10.0));
-			if(this._isbattleSeane ==1)
+			if(this._battleSceneKind ==1)
 			{
 				//ボス面なので血のような赤背景に
 			    FrameBase bossback = new FrameBase(new Point(0,0),
                         new Point(320, 400),_effectParts.TEXT_BACK_RED );
 			    bossback.draw(_effectParts._bmpUse, sysinfo, canvas,	backRed);
-			}else	if(this._isbattleSeane ==2)
+			}else	if(this._battleSceneKind ==2)
 			{
 				//レア面なので黄色背景に
 		    FrameBase bossback = new FrameBase(new Point(0,0),
@@ -117,7 +117,7 @@ public class GameStartEffects extends EffectsBase {
 				PartsBase.GetPartsSize(_effectParts.TEXT_BATTLE),
 				_effectParts.TEXT_BATTLE);
 		baseText.draw(_effectParts._bmpUse, sysinfo, canvas, paint);
-		if(this._isbattleSeane == 1 )
+		if(this._battleSceneKind == 1 )
 			{
 	        // The BOSS or RARE label and the STAGE label sit at y=96, above the BATTLE text at
 	        // y=112.
@@ -127,7 +127,7 @@ public class GameStartEffects extends EffectsBase {
 	         FrameBase StageText = new FrameBase(new Point(posx+64, 96),
 	    		PartsBase.GetPartsSize(_effectParts.TEXT_STAGE), _effectParts.TEXT_STAGE);
 	         StageText.draw(_effectParts._bmpUse, sysinfo, canvas, paint);
-			}else if(this._isbattleSeane == 2){
+			}else if(this._battleSceneKind == 2){
 		        FrameBase bossText = new FrameBase(new Point(posx+16, 96),
 			    		PartsBase.GetPartsSize(_effectParts.TEXT_RARE), _effectParts.TEXT_RARE);
 			     bossText.draw(_effectParts._bmpUse, sysinfo, canvas, paint);
@@ -135,7 +135,7 @@ public class GameStartEffects extends EffectsBase {
 			    		PartsBase.GetPartsSize(_effectParts.TEXT_STAGE), _effectParts.TEXT_STAGE);
 	          StageText.draw(_effectParts._bmpUse, sysinfo, canvas, paint);
 			}
-		}else if(this._isbattleSeane == 10 ){ //TextWin
+		}else if(this._battleSceneKind == 10 ){ //TextWin
             // Each result text has its own x offset from posx, because the text parts differ in
             // width.
             FrameBase baseText = new FrameBase(new Point(posx+64, 112),
@@ -143,13 +143,13 @@ public class GameStartEffects extends EffectsBase {
     				_effectParts.TEXT_WIN);
     		baseText.draw(_effectParts._bmpUse, sysinfo, canvas, paint);
 
-		}else if(this._isbattleSeane == 11 ){ //TextLose
+		}else if(this._battleSceneKind == 11 ){ //TextLose
 			 FrameBase baseText = new FrameBase(new Point(posx+60, 112),
 					 PartsBase.GetPartsSize(_effectParts.TEXT_LOSE),
 					 _effectParts.TEXT_LOSE);
 				baseText.draw(_effectParts._bmpUse, sysinfo, canvas, paint);
 
-		}else if(this._isbattleSeane == 12 ){ //TextFinish
+		}else if(this._battleSceneKind == 12 ){ //TextFinish
 			 FrameBase baseText = new FrameBase(new Point(posx+24, 112),
 					 PartsBase.GetPartsSize(_effectParts.TEXT_FINISH),
 					 _effectParts.TEXT_FINISH);
