@@ -29,11 +29,11 @@ public class DropItemArena extends EffectsBase
     
     BitmapNumber _bmpNum;
 
-    public int _getGold = 0;
+    public int _getArenaPoint = 0;
     
     public DropItemArena(EffectParts src,BitmapNumber bmpNum,
                            int mode,
-                           int gold)
+                           int arenaPoint)
     {
         super(EffectKind.Effect_Change,
                 new Point(0, 0),
@@ -43,7 +43,7 @@ public class DropItemArena extends EffectsBase
         _bmpNum = bmpNum;
         _AllFrame = 30;
         _mode = mode;
-        _getGold = gold;
+        _getArenaPoint = arenaPoint;
     }
     
     /**
@@ -135,14 +135,14 @@ public class DropItemArena extends EffectsBase
                 posy -= 16;
             }
             
-            if(_getGold > 0)
+            if(_getArenaPoint > 0)
             {
                 FrameBase bossback = new FrameBase(
                                     new Point(positmx,posy),
                                     PartsBase.GetPartsSize(_effectParts.ARENA_PLUS), 
                                     _effectParts.ARENA_PLUS);
                 bossback.draw(_effectParts._bmpUse, sysinfo, canvas, itemdraw);
-                _bmpNum.DrawSmallNumber(new Point(288,posy), _getGold, 0, sysinfo, canvas, itemdraw,false);
+                _bmpNum.DrawSmallNumber(new Point(288,posy), _getArenaPoint, 0, sysinfo, canvas, itemdraw,false);
 
                 posy -= 16;
             }
@@ -159,7 +159,7 @@ public class DropItemArena extends EffectsBase
     public void FinishEffect(Generaldata data)
     {
         // エフェクトが終了するときに呼ばれる
-        data._playerHoldData._pinfo._arenaDat.AddArenaPoint(_getGold);
+        data._playerHoldData._pinfo._arenaDat.AddArenaPoint(_getArenaPoint);
         
     }
     
