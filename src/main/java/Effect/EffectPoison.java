@@ -35,7 +35,7 @@ public class EffectPoison extends EffectsBase {
 	int targetHeroindex;
 	boolean isAllEnemyAttack = false;
 	boolean isAllHeroAttack = false;
-	boolean _isPlayerAtk = false;
+	boolean _isPlayerSide = false;
 	/**
 	 * Screen slots for the five player characters, indexed by targetattackindex; the index must
 	 * stay below 5.
@@ -64,7 +64,7 @@ public class EffectPoison extends EffectsBase {
 
 	EffectParts _effectParts;
 	BitmapNumber _bmpNum;
-	DamageInfo _drain;
+	DamageInfo _poisonDamage;
 	int targetattackindex;
 
 	public EffectPoison(boolean isPlayer, Generaldata gdata, int attackCharindex, EffectParts src, BitmapNumber bmpNum) {
@@ -73,15 +73,15 @@ public class EffectPoison extends EffectsBase {
 		this._bmpNum = bmpNum;
 		// Runs frames 0 to 10, which is eleven frames, before IsFinished() turns true.
 		_AllFrame = 10;
-		this._isPlayerAtk = isPlayer;
-		_drain = new DamageInfo();
+		this._isPlayerSide = isPlayer;
+		_poisonDamage = new DamageInfo();
 		this.targetattackindex = attackCharindex;
 		int[] drndmg;
 		// The poison amount goes into slot 6 of the seven damage slots and is 5% of GetLife(), cut
 		// down to a whole number. For example, life 250 gives 12, and any life under 20 gives 0,
 		// so nothing is drawn or applied.
-		drndmg = new int[] {0,0,0,0,0,0,(int)((_isPlayerAtk?gdata._gameParameter._playerData[this.targetattackindex]:gdata._gameParameter._enemyData[this.targetattackindex]).GetLife() * 0.05)};
-		_drain.SetDamage(drndmg);
+		drndmg = new int[] {0,0,0,0,0,0,(int)((_isPlayerSide?gdata._gameParameter._playerData[this.targetattackindex]:gdata._gameParameter._enemyData[this.targetattackindex]).GetLife() * 0.05)};
+		_poisonDamage.SetDamage(drndmg);
 	}
 
 	/**
@@ -145,10 +145,10 @@ public class EffectPoison extends EffectsBase {
 
 		// The damage is applied only here, at the end of the effect, and not while it is being
 		// drawn.
-		SingleCharctorData data1 = this._isPlayerAtk?data._gameParameter._playerData[this.targetattackindex]:data._gameParameter._enemyData[this.targetattackindex];
+		SingleCharctorData target = this._isPlayerSide?data._gameParameter._playerData[this.targetattackindex]:data._gameParameter._enemyData[this.targetattackindex];
 		GrandStageInfo gdata = data._playerHoldData._pinfo._grandDat;
-		if (!this._drain.IsEmpty()) {
-			this.Damage(data1 ,targetattackindex, _drain, false);
+		if (!this._poisonDamage.IsEmpty()) {
+			this.Damage(target ,targetattackindex, _poisonDamage, false);
 		}
 		// A grand enemy in slot 0 is held to the stage's _maxLife, even after healing.
 		if (data._gameParameter._enemyData[0]._isGrand && gdata._maxLife < data._gameParameter._enemyData[0]._nowLife) {
@@ -188,9 +188,9 @@ public class EffectPoison extends EffectsBase {
 	@Override
 	public void Draw(GameSystemInfo sysinfo, Canvas canvas, Paint paint) {
 		// When the poison amount is 0 the whole effect is invisible.
-		if (!this._drain.IsEmpty()) {
+		if (!this._poisonDamage.IsEmpty()) {
 			Point ptDraw;
-			if (this._isPlayerAtk) {
+			if (this._isPlayerSide) {
 				ptDraw = _playerPos[targetattackindex];
 			} else {
 				ptDraw = _enemyPos[targetattackindex];
@@ -198,14 +198,14 @@ public class EffectPoison extends EffectsBase {
 			
 			// 最大7つダメージ数字を表示
 			for (int jelm = 0; jelm < 7; jelm++) {
-				this._drain.DrawSmallDamage(0, _NowFrame, jelm, ptDraw, _effectParts, _bmpNum, sysinfo, canvas);
+				this._poisonDamage.DrawSmallDamage(0, _NowFrame, jelm, ptDraw, _effectParts, _bmpNum, sysinfo, canvas);
 			}
 			
 			Rect _EffectIcon;
 			// A reversed DamageInfo shows the heal icon, and a normal one shows the icon of its
 			// strongest element.
-			if (!this._drain._isReverse) {
-				_EffectIcon = _effectParts.getAttackEffect(this._drain.GetMoreStrongElement());
+			if (!this._poisonDamage._isReverse) {
+				_EffectIcon = _effectParts.getAttackEffect(this._poisonDamage.GetMoreStrongElement());
 			} else {
 				_EffectIcon = _effectParts.EFFECT_HEAL;
 			}
@@ -217,7 +217,7 @@ public class EffectPoison extends EffectsBase {
 			this.DrawParticleEffect(0, new Point(ptDraw.x + 10, ptDraw.y + 20), sysinfo, canvas, _EffectIcon);
 			this.DrawParticleEffect(2, new Point(ptDraw.x + 20, ptDraw.y - 20), sysinfo, canvas, _EffectIcon);
 			this.DrawParticleEffect(2, new Point(ptDraw.x - 20, ptDraw.y + 10), sysinfo, canvas, _EffectIcon);
-			this.DrawDamage(0,this. _drain.AddAll(), this._drain._isReverse, new Point(ptDraw.x + 12,ptDraw.y + 32),paint,sysinfo, canvas);
+			this.DrawDamage(0,this. _poisonDamage.AddAll(), this._poisonDamage._isReverse, new Point(ptDraw.x + 12,ptDraw.y + 32),paint,sysinfo, canvas);
 			
 		}
 	}

@@ -33,7 +33,7 @@ public class EffectRegeneration extends EffectsBase {
   int targetHeroindex;
   boolean isAllEnemyAttack = false;
   boolean isAllHeroAttack = false;
-  boolean _isPlayerAtk = false;
+  boolean _isPlayerSide = false;
   public Point[] _playerPos = new Point[]{
     new Point(84, 172),
     new Point(28, 140),
@@ -54,7 +54,7 @@ public class EffectRegeneration extends EffectsBase {
 
   EffectParts _effectParts;
   BitmapNumber _bmpNum;
-  DamageInfo _drain;
+  DamageInfo _healAmount;
   int targetattackindex;
 
   /**
@@ -66,14 +66,14 @@ public class EffectRegeneration extends EffectsBase {
     this._effectParts = src;
     this._bmpNum = bmpNum;
     _AllFrame = 10;
-    this._isPlayerAtk = isPlayer;
-    _drain = new DamageInfo();
+    this._isPlayerSide = isPlayer;
+    _healAmount = new DamageInfo();
     this.targetattackindex = attackCharindex;
     
     int[] drndmg;
     
     SingleCharctorData data;
-    if(this._isPlayerAtk) {
+    if(this._isPlayerSide) {
     	data = gdata._gameParameter._playerData[this.targetattackindex];
     } else {
     	data = gdata._gameParameter._enemyData[this.targetattackindex];
@@ -89,18 +89,18 @@ public class EffectRegeneration extends EffectsBase {
     }
     
     drndmg = new int[] {0,0,0,0,0,addheal,0};
-    _drain.SetDamage(drndmg);
+    _healAmount.SetDamage(drndmg);
   }
 
   @Override
   public void FinishEffect(Generaldata data) {
 
-    SingleCharctorData data1 = this._isPlayerAtk?data._gameParameter._playerData[this.targetattackindex]:data._gameParameter._enemyData[this.targetattackindex];
+    SingleCharctorData target = this._isPlayerSide?data._gameParameter._playerData[this.targetattackindex]:data._gameParameter._enemyData[this.targetattackindex];
     GrandStageInfo gdata = data._playerHoldData._pinfo._grandDat;
-    if (!this._drain.IsEmpty()) {
+    if (!this._healAmount.IsEmpty()) {
       // Passing isHeal true adds the amount to life. Life is capped at GetLife() unless the
       // character is grand.
-      this.Damage(data1 ,targetattackindex, _drain, true);
+      this.Damage(target ,targetattackindex, _healAmount, true);
     }
     // A grand enemy in slot 0 is still held to the stage's _maxLife after healing.
     if (data._gameParameter._enemyData[0]._isGrand && gdata._maxLife < data._gameParameter._enemyData[0]._nowLife) {
@@ -138,9 +138,9 @@ public class EffectRegeneration extends EffectsBase {
 
   @Override
   public void Draw(GameSystemInfo sysinfo, Canvas canvas, Paint paint) {
-    if (!this._drain.IsEmpty()) {
+    if (!this._healAmount.IsEmpty()) {
       Point ptDraw;
-      if (this._isPlayerAtk) {
+      if (this._isPlayerSide) {
         ptDraw = _playerPos[targetattackindex];
       } else {
         ptDraw = _enemyPos[targetattackindex];
@@ -148,14 +148,14 @@ public class EffectRegeneration extends EffectsBase {
       
       // 最大7つダメージ数字を表示
       for (int jelm = 0; jelm < 7; jelm++) {
-        this._drain.DrawSmallDamage(0, _NowFrame, jelm, ptDraw, _effectParts, _bmpNum, sysinfo, canvas);
+        this._healAmount.DrawSmallDamage(0, _NowFrame, jelm, ptDraw, _effectParts, _bmpNum, sysinfo, canvas);
       }
       
       Rect _EffectIcon;
       // A non-reversed DamageInfo shows the heal icon, and a reversed one shows the icon of its
       // strongest element.
-      if (this._drain._isReverse) {
-        _EffectIcon = _effectParts.getAttackEffect(this._drain.GetMoreStrongElement());
+      if (this._healAmount._isReverse) {
+        _EffectIcon = _effectParts.getAttackEffect(this._healAmount.GetMoreStrongElement());
       } else {
         _EffectIcon = _effectParts.EFFECT_HEAL;
       }
@@ -166,7 +166,7 @@ public class EffectRegeneration extends EffectsBase {
       this.DrawParticleEffect(2, new Point(ptDraw.x + 20, ptDraw.y - 20), sysinfo, canvas, _EffectIcon);
       this.DrawParticleEffect(2, new Point(ptDraw.x - 20, ptDraw.y + 10), sysinfo, canvas, _EffectIcon);
       // The label shows the heal text when the DamageInfo is not reversed.
-      this.DrawDamage(0,this. _drain.AddAll(), !this._drain._isReverse, new Point(ptDraw.x + 12,ptDraw.y + 32),paint,sysinfo, canvas);
+      this.DrawDamage(0,this. _healAmount.AddAll(), !this._healAmount._isReverse, new Point(ptDraw.x + 12,ptDraw.y + 32),paint,sysinfo, canvas);
       
     }
   }
