@@ -564,8 +564,8 @@ public class SingleCharctorData {
      * 
      * @return 転生回数とグレードに応じたレベルカット
      */
-    public int GetMAXLevel(RecordData grade) {
-        return _rebirth + 20 + grade.GetCharGrade(_charctorID);
+    public int GetMAXLevel(RecordData recData) {
+        return _rebirth + 20 + recData.GetCharGrade(_charctorID);
     }
 
     /**
@@ -573,8 +573,8 @@ public class SingleCharctorData {
      * 
      * @return 転生回数とグレードに応じたレベルカット
      */
-    public static int GetMAXLevel(int charid, int rebirthcnt, RecordData grade) {
-        return rebirthcnt + 20 + grade.GetCharGrade(charid);
+    public static int GetMAXLevel(int charid, int rebirthcnt, RecordData recData) {
+        return rebirthcnt + 20 + recData.GetCharGrade(charid);
     }
 
     /**
@@ -1008,12 +1008,12 @@ public class SingleCharctorData {
      * @return  ダメージ増加率
      */
     public double GetAddDamageRace(int race) {
-        int registidforelm[] = {0, 1, 2, 3};
+        int registidforrace[] = {0, 1, 2, 3};
         double ratio = 0;
 
         for (int ichk = 0; ichk < _skillData.length; ichk++) {
             for (int optchk = 0; optchk < _skillData[ichk]._opencnt; optchk++) {
-                if (ichk < _skillData[ichk]._speffectid.length && _skillData[ichk]._speffectid[optchk] == registidforelm[race]) {
+                if (ichk < _skillData[ichk]._speffectid.length && _skillData[ichk]._speffectid[optchk] == registidforrace[race]) {
                     ratio += 0.05;
                 }
             }
@@ -1180,12 +1180,12 @@ public class SingleCharctorData {
      * @return  ダメージ低減率
      */
     public double GetRegistRace(int racekind) {
-        int registidforelm[] = {30, 31, 32, 33};
+        int registidforrace[] = {30, 31, 32, 33};
         double ratio = 0;
 
         for (int ichk = 0; ichk < _skillData.length; ichk++) {
             for (int optchk = 0; optchk < _skillData[ichk]._opencnt; optchk++) {
-                if (_skillData[ichk]._speffectid[optchk] == registidforelm[racekind]) {
+                if (_skillData[ichk]._speffectid[optchk] == registidforrace[racekind]) {
                     ratio += 0.05;
                 }
             }
@@ -1201,12 +1201,12 @@ public class SingleCharctorData {
      * @return  ダメージ低減率
      */
     public double GetRegistSKillType(int type) {
-        int registidforelm[] = {36, 37};
+        int registidfortype[] = {36, 37};
         double ratio = 0;
 
         for (int ichk = 0; ichk < _skillData.length; ichk++) {
             for (int optchk = 0; optchk < _skillData[ichk]._opencnt; optchk++) {
-                if (_skillData[ichk]._speffectid[optchk] == registidforelm[type]) {
+                if (_skillData[ichk]._speffectid[optchk] == registidfortype[type]) {
                     ratio += 0.02;
                 }
             }
