@@ -36,11 +36,11 @@ public class WatchStageRefRequest extends AxesAsyncHttpRequest
 	}
 	
 	/**
-	 * idRequest is sent as "noa" and idScout as "nob".
+	 * idMulti is sent as "noa" and idScout as "nob".
 	 */
-	public void SetData( int idRequest, int idScout )
+	public void SetData( int idMulti, int idScout )
 	{
-		_request_multi= idRequest;
+		_request_multi= idMulti;
 		_request_scout = idScout;
 		
 
