@@ -57,21 +57,21 @@ public class WatchStageRefRequest extends AxesAsyncHttpRequest
 	        StringBuilder sbParam = this.GetPostParameters(stringmap);
 	        
 	        URL url = new URL(Uri.parse(AccessUrl).toString());
-	        HttpURLConnection	httppost		= (HttpURLConnection)url.openConnection();
+	        HttpURLConnection	connection		= (HttpURLConnection)url.openConnection();
 	        
-	        httppost.setDoOutput(true);
-	        httppost.setRequestMethod("POST");
+	        connection.setDoOutput(true);
+	        connection.setRequestMethod("POST");
 	        
-	        OutputStream strm =  httppost.getOutputStream();
+	        OutputStream strm =  connection.getOutputStream();
 	        
 	        PrintStream ps = new PrintStream(strm);
 	        ps.print(sbParam.toString());
 	        ps.close();
 	        
-	        _httpResult = httppost.getResponseCode();
+	        _httpResult = connection.getResponseCode();
 	        
 	        InputStream is;
-	        is = httppost.getInputStream();
+	        is = connection.getInputStream();
 	        
 			BufferedReader reader = new BufferedReader(new InputStreamReader(is, webEncode));
 			
