@@ -25,7 +25,7 @@ public class RegionUtility {
         return rtnflg;
     }
 
-    public static int GetDistance(Point ptStart, Point ptEnd){
+    public static int GetDistanceSquared(Point ptStart, Point ptEnd){
         Point pt = new Point(ptEnd.x - ptStart.x, ptEnd.y - ptStart.y);
         // Returns the squared distance, with no square root. Compare it against a squared radius.
         return pt.x * pt.x + pt.y * pt.y;
