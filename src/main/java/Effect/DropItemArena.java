@@ -127,21 +127,21 @@ public class DropItemArena extends EffectsBase
             //スカウトボーナス
             if(_mode != 0)
             {
-                FrameBase bossback = new FrameBase(
+                FrameBase itemFrame = new FrameBase(
                         new Point(positmx,posy),
                         PartsBase.GetPartsSize(_effectParts.TEXT_SCOUT), 
                         _effectParts.TEXT_SCOUT);
-                bossback.draw(_effectParts._bmpUse, sysinfo, canvas, itemdraw);
+                itemFrame.draw(_effectParts._bmpUse, sysinfo, canvas, itemdraw);
                 posy -= 16;
             }
             
             if(_getArenaPoint > 0)
             {
-                FrameBase bossback = new FrameBase(
+                FrameBase itemFrame = new FrameBase(
                                     new Point(positmx,posy),
                                     PartsBase.GetPartsSize(_effectParts.ARENA_PLUS), 
                                     _effectParts.ARENA_PLUS);
-                bossback.draw(_effectParts._bmpUse, sysinfo, canvas, itemdraw);
+                itemFrame.draw(_effectParts._bmpUse, sysinfo, canvas, itemdraw);
                 _bmpNum.DrawSmallNumber(new Point(288,posy), _getArenaPoint, 0, sysinfo, canvas, itemdraw,false);
 
                 posy -= 16;

@@ -249,7 +249,7 @@ public class DropItemEffect extends EffectsBase
     @Override
     public void Draw(GameSystemInfo sysinfo,Canvas canvas, Paint paint) 
     {
-        FrameBase bossback;
+        FrameBase itemFrame;
         int posx = 240;
         int posy = 152;
         int positmx = 224;
@@ -306,20 +306,20 @@ public class DropItemEffect extends EffectsBase
             // Reward lines stack upward by 16 px, in the order grow max, grow, star, key, gold.
             if(_getGrowMax > 0)
             {
-                bossback = new FrameBase(
+                itemFrame = new FrameBase(
                         new Point(positmx,posy),
                         PartsBase.GetPartsSize(_effectParts.GROWPOINT_PLUS), 
                         _effectParts.GROWPOINT_PLUS);
-                bossback.draw(_effectParts._bmpUse, sysinfo, canvas, itemdraw);
+                itemFrame.draw(_effectParts._bmpUse, sysinfo, canvas, itemdraw);
                 posy -= 16;
             }
             if(_getGrow > 0)
             {
-                bossback = new FrameBase(
+                itemFrame = new FrameBase(
                                     new Point(positmx,posy),
                                     PartsBase.GetPartsSize(_effectParts.GROW_PLUS), 
                                     _effectParts.GROW_PLUS);
-                bossback.draw(_effectParts._bmpUse, sysinfo, canvas, itemdraw);
+                itemFrame.draw(_effectParts._bmpUse, sysinfo, canvas, itemdraw);
                 // The number uses the caller's paint, not itemdraw, so it does not fade with the
                 // icon; the gold line uses itemdraw.
                 _bmpNum.DrawSmallNumber(new Point(288,posy), _getGrow, 0, sysinfo, canvas, paint,false);
@@ -329,21 +329,21 @@ public class DropItemEffect extends EffectsBase
 
             if(_getStar > 0)
             {
-                bossback = new FrameBase(
+                itemFrame = new FrameBase(
                         new Point(positmx,posy),
                         PartsBase.GetPartsSize(_effectParts.STAR_PLUS), 
                         _effectParts.STAR_PLUS);
-                bossback.draw(_effectParts._bmpUse, sysinfo, canvas, itemdraw);
+                itemFrame.draw(_effectParts._bmpUse, sysinfo, canvas, itemdraw);
                 _bmpNum.DrawSmallNumber(new Point(288,posy), _getStar, 0, sysinfo, canvas, paint,false);
                 posy -= 16;
             }
             if(_getKey > 0)
             {
-                bossback = new FrameBase(
+                itemFrame = new FrameBase(
                         new Point(positmx,posy),
                         PartsBase.GetPartsSize(_effectParts.KEY_PLUS), 
                         _effectParts.KEY_PLUS);
-                bossback.draw(_effectParts._bmpUse, sysinfo, canvas, itemdraw);
+                itemFrame.draw(_effectParts._bmpUse, sysinfo, canvas, itemdraw);
                 // A single key shows only the icon, with no count.
                 if(1 < _getKey)
                 {
@@ -354,11 +354,11 @@ public class DropItemEffect extends EffectsBase
             
             if(_getGold > 0)
             {
-                bossback = new FrameBase(
+                itemFrame = new FrameBase(
                         new Point(positmx,posy),
                         PartsBase.GetPartsSize(_effectParts.GOLD_PLUS), 
                         _effectParts.GOLD_PLUS);
-                bossback.draw(_effectParts._bmpUse, sysinfo, canvas, itemdraw);
+                itemFrame.draw(_effectParts._bmpUse, sysinfo, canvas, itemdraw);
                 _bmpNum.DrawSmallNumber(new Point(288,posy), _getGold, 0, sysinfo, canvas, itemdraw,false);
                 posy -= 16;
             }

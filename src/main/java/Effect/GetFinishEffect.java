@@ -36,10 +36,10 @@ public class GetFinishEffect extends EffectsBase {
 	@Override
 	public void Draw(GameSystemInfo sysinfo, Canvas canvas, Paint paint) {
 	int offset =(int)( 64.0 * (double)_NowFrame / (double)_AllFrame);
-	 FrameBase bossback = new FrameBase(new Point(_start.x,_start.y -offset),
+	 FrameBase itemFrame = new FrameBase(new Point(_start.x,_start.y -offset),
      		 PartsBase.GetPartsSize(_effectParts.ARENA_PLUS), 
      		 _effectParts.ARENA_PLUS);
- bossback.draw(_effectParts._bmpUse, sysinfo, canvas,	paint);
+ itemFrame.draw(_effectParts._bmpUse, sysinfo, canvas,	paint);
 	// The amount is drawn 64 pixels to the right of the plus icon and rises by the same offset, so
 	// the two stay together.
 	_bmpnum.DrawSmallNumber(new Point(_start.x + 64,_start.y  - offset),
