@@ -412,24 +412,24 @@ public class AttackEffect extends EffectsBase{
 			break;
 		case 5:
 			//人間
-			List<Integer> rtnFanaticList = new ArrayList<Integer>();
-			List<Integer> rtnFanaticTags = new ArrayList<Integer>();
+			List<Integer> rtnHumanList = new ArrayList<Integer>();
+			List<Integer> rtnHumanTags = new ArrayList<Integer>();
 			for(int ichk=0;ichk<enemy.length;ichk++){
 				if(!enemy[ichk].IsEmpty() && !enemy[ichk].IsDead()){
-					rtnFanaticList.add(ichk);
+					rtnHumanList.add(ichk);
 					// Race 0 is the group named 人間 in this case label. Cases 6–8 use races 1–3 in
 					// the same way.
 					if(CharctorFactory.GetRace(enemy[ichk]._charctorID) == 0){
-						rtnFanaticTags.add(ichk);
+						rtnHumanTags.add(ichk);
 					}
 				}
 			}
 			// The index comes from (int)(random*100) % size. With 3 candidates, the values 0..99
 			// give index 0 on 34 draws and indices 1 and 2 on 33 draws each. A random living
 			// member is the fallback; a member of the preferred race replaces it when any exists.
-			tag =rtnFanaticList.get((int)(Math.random() *100)%rtnFanaticList.size());
-			if(rtnFanaticTags.size()>0){
-				tag = rtnFanaticTags.get((int)(Math.random() *100)%rtnFanaticTags.size());
+			tag =rtnHumanList.get((int)(Math.random() *100)%rtnHumanList.size());
+			if(rtnHumanTags.size()>0){
+				tag = rtnHumanTags.get((int)(Math.random() *100)%rtnHumanTags.size());
 			}
 			SetTarget(enemy,tag);
 			break;
@@ -527,22 +527,22 @@ public class AttackEffect extends EffectsBase{
 			break;
 		case 11:
 			//全体スキルをもつキャラを優先
-			List<Integer> rtnEasyList = new ArrayList<Integer>();
-			List<Integer> rtnEasyTags = new ArrayList<Integer>();
+			List<Integer> rtnAllSkillList = new ArrayList<Integer>();
+			List<Integer> rtnAllSkillTags = new ArrayList<Integer>();
 			for(int ichk=0;ichk<enemy.length;ichk++){
 				if(!enemy[ichk].IsEmpty() && !enemy[ichk].IsDead()){
-					rtnEasyList.add(ichk);
+					rtnAllSkillList.add(ichk);
 					// The same per-skill counting applies here to skills with option 50.
 					for(int sklcnt=0;sklcnt<enemy[ichk]._skillData.length;sklcnt++){
 						if(!enemy[ichk]._skillData[sklcnt].isEmpty() && enemy[ichk]._skillData[sklcnt].IsContainOption(50)){
-							rtnEasyTags.add(ichk);
+							rtnAllSkillTags.add(ichk);
 						}
 					}
 				}
 			}
-			tag =rtnEasyList.get((int)(Math.random() *100)%rtnEasyList.size());
-			if(rtnEasyTags.size()>0){
-				tag = rtnEasyTags.get((int)(Math.random() *100)%rtnEasyTags.size());
+			tag =rtnAllSkillList.get((int)(Math.random() *100)%rtnAllSkillList.size());
+			if(rtnAllSkillTags.size()>0){
+				tag = rtnAllSkillTags.get((int)(Math.random() *100)%rtnAllSkillTags.size());
 			}
 			SetTarget(enemy,tag);
 			break;
