@@ -73,11 +73,11 @@ public class Shopdata {
 	 * ショップを自動更新（時間経過、ＳＴ押下）
 	 */
 	public void UpdateShopList(RecordData data){
-		List<Integer> _lint=data.ShopList();			
+		List<Integer> shopList=data.ShopList();			
 		for(int ichk=0;ichk < _shopId.length;ichk ++){
 			// Picks with replacement, so one ID can fill several slots; an empty list makes the
 			// modulo throw.
-			_shopId[ichk]=_lint.get((int)(Math.random() * 10000 )% _lint.size());
+			_shopId[ichk]=shopList.get((int)(Math.random() * 10000 )% shopList.size());
 		}
 	}
 	/**
