@@ -138,31 +138,31 @@ public class GameMain extends Activity
 	// レーティングページを表示する
 	public void ShowRate()
 	{
-		String ratepage = "http://market.android.com/details?id=jp.talvavio.SoftDevelopTeam.XCreature";
-		Intent intentrate = new Intent( Intent.ACTION_VIEW,Uri.parse(ratepage));
-		startActivity(intentrate);
+		String pageUrl = "http://market.android.com/details?id=jp.talvavio.SoftDevelopTeam.XCreature";
+		Intent viewIntent = new Intent( Intent.ACTION_VIEW,Uri.parse(pageUrl));
+		startActivity(viewIntent);
 	}
 
 	// その他のアプリ一覧へのリンク
 	public void ShowMore()
 	{
-		String ratepage = "http://developer.example/works.html";
-		Intent intentrate = new Intent( Intent.ACTION_VIEW,Uri.parse(ratepage));
-		startActivity(intentrate);
+		String pageUrl = "http://developer.example/works.html";
+		Intent viewIntent = new Intent( Intent.ACTION_VIEW,Uri.parse(pageUrl));
+		startActivity(viewIntent);
 	}
 
 	public void ShowTweet(String text)
 	{
-		String ratepage = "https://twitter.com/intent/tweet?text="+text;
-		Intent intentrate = new Intent( Intent.ACTION_VIEW,Uri.parse(ratepage));
-		startActivity(intentrate);
+		String pageUrl = "https://twitter.com/intent/tweet?text="+text;
+		Intent viewIntent = new Intent( Intent.ACTION_VIEW,Uri.parse(pageUrl));
+		startActivity(viewIntent);
 	}
 
 	public void ShowHelp()
 	{
-		String ratepage = "http://developer.example/help/index.html";
-		Intent intentrate = new Intent( Intent.ACTION_VIEW,Uri.parse(ratepage));
-		startActivity(intentrate);
+		String pageUrl = "http://developer.example/help/index.html";
+		Intent viewIntent = new Intent( Intent.ACTION_VIEW,Uri.parse(pageUrl));
+		startActivity(viewIntent);
 	}
 	// 課金系モジュールの配備
 	private void StandbyMoneytizeModule()
