@@ -36,7 +36,7 @@ public class AnimeEffect extends EffectsBase
     public void Draw(GameSystemInfo sysinfo,Canvas canvas, Paint paint) 
     {
         // Integer division picks the current rect, e.g. frame 7 at 3 frames per rect shows rect 2.
-        int drawFrame = (int)(_NowFrame / _AnimeFrame);
+        int drawFrame = _NowFrame / _AnimeFrame;
         
         // Past the last rect nothing is drawn, so an overrun frame count leaves a blank frame
         // instead of indexing out of range.

@@ -62,7 +62,7 @@ public class LevelUpEffect extends EffectsBase {
 		int cnt = this.GetAddElems();
 		// Everything is lifted by 16 pixels for each pair of raised stats, so a taller list stays
 		// around the center. For example, cnt 5 gives 32 pixels. With cnt 0 or 1 there is no lift.
-		int textDispOffset = ((int)(cnt / 2)) * 16;
+		int textDispOffset = (cnt / 2) * 16;
 		double offset =(double)_NowFrame /  (double)_AllFrame;
 		Rect rectTx = this._statParts.EFFECT_TEXT_GROW;
 		Point sizeTx=PartsBase.GetPartsSize(rectTx);
@@ -103,8 +103,8 @@ public class LevelUpEffect extends EffectsBase {
 		Point sizeTx=PartsBase.GetPartsSize(perTx);
 		int xoffset=(int)(64.0 * offset * xdir);
 		int yoffset=(int)(64.0 * offset * ydir);
-		int drawX=(int)(centerPoint.x  - (sizeTx.x / 2) + xoffset);
-		int drawY=(int)(centerPoint.y  - (sizeTx.y / 2) + yoffset);
+		int drawX=centerPoint.x  - (sizeTx.x / 2) + xoffset;
+		int drawY=centerPoint.y  - (sizeTx.y / 2) + yoffset;
 		Point nowPosition = new Point(drawX,drawY );
 		FrameBase frmDraw = new FrameBase(nowPosition,sizeTx,perTx);
 		frmDraw.draw(this._statParts._bmpUse, sysinfo, canvas,paint);

@@ -72,8 +72,8 @@ public class PrestageEffect extends EffectsBase {
 		Point sizeTx=PartsBase.GetPartsSize(perTx);
 		int xoffset=(int)(64.0 * offset * xdir);
 		int yoffset=(int)(64.0 * offset * ydir);
-		int drawX=(int)(centerPoint.x  - (sizeTx.x / 2) + xoffset);
-		int drawY=(int)(centerPoint.y  - (sizeTx.y / 2) + yoffset);
+		int drawX=centerPoint.x  - (sizeTx.x / 2) + xoffset;
+		int drawY=centerPoint.y  - (sizeTx.y / 2) + yoffset;
 		Point nowPosition = new Point(drawX,drawY );
 		FrameBase frmDraw = new FrameBase(nowPosition,sizeTx,perTx);
 		frmDraw.draw(this._statParts._bmpUse, sysinfo, canvas,paint);
