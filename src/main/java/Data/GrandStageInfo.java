@@ -170,8 +170,7 @@ public class GrandStageInfo {
     public long GetGrandSpan( RecordData recdata ){
         // Each point of _grandSpeed cuts 5% of the 12-hour span: speed 4 gives 43,200,000 -
         // 8,640,000 = 34,560,000 ms.
-        long rtn = GRAND_SPAN - (long)((GRAND_SPAN / 2) * ( (double)recdata._grandSpeed * 0.1 ) );
-        return rtn;
+        return GRAND_SPAN - (long)((GRAND_SPAN / 2) * ( (double)recdata._grandSpeed * 0.1 ) );
     }
     
     // タイムの更新

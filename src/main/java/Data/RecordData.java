@@ -1141,13 +1141,11 @@ public class RecordData
 
     public boolean IsPrestageFullComp()
     {
-        List<Integer> newlist = PrestageChestNewChars() ;
-        return newlist.size() <= 0;
+        return PrestageChestNewChars().size() <= 0;
     }
     public boolean IsArenaCharFullComp()
     {
-        List<Integer> newlist = ArenaChestNewChars() ;
-        return newlist.size() <= 0;
+        return ArenaChestNewChars().size() <= 0;
     }
     public int GetArenaChest()
     {

@@ -82,8 +82,7 @@ public class ScoutCharctorsStore {
 	 */
 	public int GetScoutCost(){
 		// Cost grows by 5 per purchased slot beyond the default 4, e.g. 4 gives 5 and 6 gives 15.
-		int num=_scoutcount - 4;
-		return (num +1) * 5;
+		return (_scoutcount - 4 +1) * 5;
 	}
 	/**
 	 * コストを払ってもこれ以上スカウト不可能？

@@ -42,8 +42,7 @@ public class Shopdata {
 	 */
 	public int GetRefleshSec(){
 		// _lastSpan is the remaining milliseconds until refresh; e.g. 90500 ms shows as 90 s.
-		int ret=(int)(_lastSpan/1000);
-		return ret;
+		return (int)(_lastSpan/1000);
 	}
 	
 	/**

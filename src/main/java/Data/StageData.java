@@ -128,9 +128,8 @@ public class StageData {
 		}
 		// A value in 0..9999 modulo the pool size; with 7 entries, 10000 is not a multiple of 7,
 		// so low indexes come up slightly more often.
-		int ran0 = (int)( Math.random() * 10000);
-		int ran2 = ran0 % rtn.size();
-		return rtn.get(ran2);
+		int rnd = (int)( Math.random() * 10000);
+		return rtn.get(rnd % rtn.size());
 	}
 
 	
