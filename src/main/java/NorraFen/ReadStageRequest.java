@@ -191,8 +191,7 @@ public class ReadStageRequest extends AxesAsyncHttpRequest
                             _readStep++;
 	                        break;
                         case 4://binary
-                        	byte[] recivtext = String2ByteText(stacktext[ichk]);
-                        	uinfo.SetCharctorData(recivtext);
+                        	uinfo.SetCharctorData(String2ByteText(stacktext[ichk]));
 
                         	_readStep++;
                         	break;
@@ -253,8 +252,7 @@ public class ReadStageRequest extends AxesAsyncHttpRequest
         {
         	try
         	{
-                int pos = Integer.parseInt( numbers[ ichk] );
-                dstrm.writeInt( pos );
+                dstrm.writeInt( Integer.parseInt( numbers[ ichk] ) );
 
         	}
         	catch( NumberFormatException nex)

@@ -184,8 +184,7 @@ public class WatchStageRefRequest extends AxesAsyncHttpRequest
 	                        break;
 	                        
                         case 4://binary
-                        	byte[] recivtext = String2ByteText(stacktext[ichk]);
-                        	uinfo.SetCharctorData(recivtext);
+                        	uinfo.SetCharctorData(String2ByteText(stacktext[ichk]));
                         	_readStep++;
                         	break;
                         case 5://win
@@ -254,8 +253,7 @@ public class WatchStageRefRequest extends AxesAsyncHttpRequest
         {
         	try
         	{
-                int pos = Integer.parseInt( numbers[ ichk] );
-                dstrm.writeInt( pos );
+                dstrm.writeInt( Integer.parseInt( numbers[ ichk] ) );
 
         	}
         	catch( NumberFormatException nex)
