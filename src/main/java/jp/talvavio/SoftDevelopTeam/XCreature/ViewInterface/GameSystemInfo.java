@@ -49,13 +49,11 @@ public class GameSystemInfo {
 		return(_density);
 	}
 	public static Bitmap DecordResource(Resources r,int ResourceID){
-		Bitmap ret = null;
 		BitmapFactory.Options options = new BitmapFactory.Options();
 		// The options object is passed to decodeResource, so inScaled keeps the decoded bitmap
 		// at its unscaled pixel size.
 		options.inScaled = false;
-		ret = BitmapFactory.decodeResource(r, ResourceID, options);
-		return(ret);
+		return(BitmapFactory.decodeResource(r, ResourceID, options));
 	}
 	/**
 	 * Converts screen touch coordinates back into base 320x480 coordinates by dividing by the
