@@ -5,7 +5,7 @@ import Data.SingleCharctorData;
 
 /**
  * Static dispatch from a stage id to that stage's data class. Ids 12 to 41 map to special stages
- * and must stay in step across IsComplete, GetRareChar, GetRareCharid, GetNormalStage, GetCharNums
+ * and must stay in step across IsComplete, GetRareChar, GetRareCharIndex, GetNormalStage, GetCharNums
  * and GetUnlockIDs, or a stage will silently fall through to a default.
  */
 public class StageFactory {
@@ -306,7 +306,7 @@ public class StageFactory {
 	}
 	
 	//获取当前点名的稀有怪在整个稀有怪列表的index
-	public static int GetRareCharid(int stgid,int id){
+	public static int GetRareCharIndex(int stgid,int id){
 		
 		switch(stgid){
 		

@@ -262,7 +262,7 @@ public class MainMode extends ModeBase{
 				_GaneralData._gameParameter._stagebattleKind = 2;
 				// _rareId stays -1 unless a rare character appeared, and GetUnlockIDs receives it
 				// to decide which character this battle can unlock.
-				_rareId = StageFactory.GetRareCharid(stgrun, rarech._charctorID);
+				_rareId = StageFactory.GetRareCharIndex(stgrun, rarech._charctorID);
 			}			
 		}
 						
