@@ -160,9 +160,9 @@ public class MaxStageFactory {
      * Only ids 30 to 33 count as secret, and they are also the ids that GetStageKeyCost prices at
      * 1.
      */
-    public static boolean IsSecretStage(int nowstage) {
+    public static boolean IsSecretStage(int stgid) {
         boolean secret = false;
-        switch (nowstage) {
+        switch (stgid) {
             case 30:
             case 31:
             case 32:

@@ -553,108 +553,108 @@ public class StageFactory {
 	 * Ids 8, 9 and 10 share the StageGolden data and differ only in their gold ratio. Any id not
 	 * listed, including 0, uses StageMainData.
 	 */
-	public static SingleCharctorData GetNormalStage(int stgid,int floor,int cid){
+	public static SingleCharctorData GetNormalStage(int stgid,int floor,int index){
 		switch(stgid){
 		case 1:
-			return StageMondayData.GetNormalStage(floor, cid);
+			return StageMondayData.GetNormalStage(floor, index);
 		case 2:
-			return StageTuesdayData.GetNormalStage(floor, cid);
+			return StageTuesdayData.GetNormalStage(floor, index);
 		case 3:
-			return StageWednesdayData.GetNormalStage(floor, cid);
+			return StageWednesdayData.GetNormalStage(floor, index);
 		case 4:
-			return StageThursDay.GetNormalStage(floor, cid);
+			return StageThursDay.GetNormalStage(floor, index);
 		case 5:
-			return StageFriday.GetNormalStage(floor, cid);
+			return StageFriday.GetNormalStage(floor, index);
 		case 6:
-			return StageSaturday.GetNormalStage(floor, cid);
+			return StageSaturday.GetNormalStage(floor, index);
 		case 7:
-			return StageSunday.GetNormalStage(floor, cid);
+			return StageSunday.GetNormalStage(floor, index);
 
 		case 8:
 		case 9:
 		case 10:
-			return StageGolden.GetNormalStage(floor, cid);
+			return StageGolden.GetNormalStage(floor, index);
 			
 		case 11:
-			return Stage_BegginerPlane.GetNormalStage(floor, cid);
+			return Stage_BegginerPlane.GetNormalStage(floor, index);
 			
 		case 12:
-			return Stage_SpWizCave.GetNormalStage(floor, cid);
+			return Stage_SpWizCave.GetNormalStage(floor, index);
 		case 13:
-			return Stage_SpHolyForest.GetNormalStage(floor, cid);
+			return Stage_SpHolyForest.GetNormalStage(floor, index);
 		case 14:
-			return Stage_SpHydra.GetNormalStage(floor, cid);
+			return Stage_SpHydra.GetNormalStage(floor, index);
 		case 15:
-			return Stage_SpDarkKnight.GetNormalStage(floor, cid);
+			return Stage_SpDarkKnight.GetNormalStage(floor, index);
 		case 16:
-			return Stage_SpHeavensGate.GetNormalStage(floor, cid);
+			return Stage_SpHeavensGate.GetNormalStage(floor, index);
 		case 17:
-			return Stage_SpMountainRoad.GetNormalStage(floor, cid);
+			return Stage_SpMountainRoad.GetNormalStage(floor, index);
 		case 18:
-			return Stage_SpJoker.GetNormalStage(floor, cid);
+			return Stage_SpJoker.GetNormalStage(floor, index);
 		case 19:
-			return Stage_SpClonomountain.GetNormalStage(floor, cid);
+			return Stage_SpClonomountain.GetNormalStage(floor, index);
 		case 20:
-			return Stage_SpDeepSea.GetNormalStage(floor, cid);
+			return Stage_SpDeepSea.GetNormalStage(floor, index);
 		case 21:
-			return Stage_SpMarder.GetNormalStage(floor, cid);
+			return Stage_SpMarder.GetNormalStage(floor, index);
 		case 22:
-			return Stage_SpHolyHill.GetNormalStage(floor, cid);
+			return Stage_SpHolyHill.GetNormalStage(floor, index);
 		case 23:
-			return Stage_SpGreedDevil.GetNormalStage(floor, cid);
+			return Stage_SpGreedDevil.GetNormalStage(floor, index);
 		case 24:
-			return Stage_SpChaosCave.GetNormalStage(floor, cid);
+			return Stage_SpChaosCave.GetNormalStage(floor, index);
 		case 25:
-			return Stage_SpKingsGrave.GetNormalStage(floor, cid);
+			return Stage_SpKingsGrave.GetNormalStage(floor, index);
 		case 26:
-			return Stage_SpDragonDuke.GetNormalStage(floor, cid);
+			return Stage_SpDragonDuke.GetNormalStage(floor, index);
 		case 27:
-			return Stage_SpEvilBird.GetNormalStage(floor, cid);
+			return Stage_SpEvilBird.GetNormalStage(floor, index);
 		case 28:
-			return Stage_SpDirtyCave.GetNormalStage(floor, cid);
+			return Stage_SpDirtyCave.GetNormalStage(floor, index);
 		case 29:
-			return Stage_SpKingofFly.GetNormalStage(floor, cid);
+			return Stage_SpKingofFly.GetNormalStage(floor, index);
 			
 		//秘密金币
 		
 		case 30:
-			return Stage_Secret_Easy.GetNormalStage(floor, cid);
+			return Stage_Secret_Easy.GetNormalStage(floor, index);
 		case 31:
-			return Stage_Secret_Hard_1.GetNormalStage(floor, cid);	
+			return Stage_Secret_Hard_1.GetNormalStage(floor, index);	
 		case 32:
-			return Stage_Secret_Hard_2.GetNormalStage(floor, cid);	
+			return Stage_Secret_Hard_2.GetNormalStage(floor, index);	
 		case 33:
-			return Stage_Secret_Hard_3.GetNormalStage(floor, cid);
+			return Stage_Secret_Hard_3.GetNormalStage(floor, index);
 			
 		//黄金宝藏
 		case 34:
-			return Stage_Gold_Hyper.GetNormalStage(floor, cid);
+			return Stage_Gold_Hyper.GetNormalStage(floor, index);
 			
 		//耀光秘宝
 		case 35:
-			return Stage_Star_Hyper.GetNormalStage(floor, cid);
+			return Stage_Star_Hyper.GetNormalStage(floor, index);
 			
 		//神圣血脉
 		case 36:
-			return Stage_Grow_Hyper.GetNormalStage(floor, cid);
+			return Stage_Grow_Hyper.GetNormalStage(floor, index);
 		//最高血脉
 		case 37:
-			return Stage_Grow_Max.GetNormalStage(floor, cid);
+			return Stage_Grow_Max.GetNormalStage(floor, index);
 		//兽魔王之城	
 		case 38:
-			return Stage_SpBeastMaster.GetNormalStage(floor, cid);	
+			return Stage_SpBeastMaster.GetNormalStage(floor, index);	
 			
 
 		//橡树战争
 		case 39:
-			return Stage_SpCentaurPlane.GetNormalStage(floor, cid);	
+			return Stage_SpCentaurPlane.GetNormalStage(floor, index);	
 		case 40:
-			return Stage_SpLciferCatlse.GetNormalStage(floor, cid);	
+			return Stage_SpLciferCatlse.GetNormalStage(floor, index);	
 			
 		case 41:
-			return Stage_SpFinalZone.GetNormalStage(floor, cid);
+			return Stage_SpFinalZone.GetNormalStage(floor, index);
 		default:
-			return StageMainData.GetNormalStage(floor, cid);
+			return StageMainData.GetNormalStage(floor, index);
 		}
 
 	}
@@ -766,10 +766,10 @@ public class StageFactory {
 	}
 	
 	/**
-	 * Ids 1 to 10 and the default path ignore cid and pass only the floor. From id 11 on, the
-	 * unlock result can also depend on cid.
+	 * Ids 1 to 10 and the default path ignore rareIndex and pass only the floor. From id 11 on, the
+	 * unlock result can also depend on rareIndex.
 	 */
-	public static int GetUnlockIDs(int stgid,int floor,int cid){
+	public static int GetUnlockIDs(int stgid,int floor,int rareIndex){
 		switch(stgid){
 		case 1:
 			return StageMondayData.GetUnlockIDs(floor);
@@ -792,82 +792,82 @@ public class StageFactory {
 			return StageGolden.GetUnlockIDs(floor);
 			
 		case 11:
-			return Stage_BegginerPlane.GetUnlockIDs(floor,cid);
+			return Stage_BegginerPlane.GetUnlockIDs(floor,rareIndex);
 		case 12:
-			return Stage_SpWizCave.GetUnlockIDs(floor,cid);
+			return Stage_SpWizCave.GetUnlockIDs(floor,rareIndex);
 		case 13:
-			return Stage_SpHolyForest.GetUnlockIDs(floor,cid);
+			return Stage_SpHolyForest.GetUnlockIDs(floor,rareIndex);
 		case 14:
-			return Stage_SpHydra.GetUnlockIDs(floor,cid);
+			return Stage_SpHydra.GetUnlockIDs(floor,rareIndex);
 		case 15:
-			return Stage_SpDarkKnight.GetUnlockIDs(floor,cid);
+			return Stage_SpDarkKnight.GetUnlockIDs(floor,rareIndex);
 		case 16:
-			return Stage_SpHeavensGate.GetUnlockIDs(floor,cid);
+			return Stage_SpHeavensGate.GetUnlockIDs(floor,rareIndex);
 		case 17:
-			return Stage_SpMountainRoad.GetUnlockIDs(floor,cid);
+			return Stage_SpMountainRoad.GetUnlockIDs(floor,rareIndex);
 		case 18:
-			return Stage_SpJoker.GetUnlockIDs(floor,cid);
+			return Stage_SpJoker.GetUnlockIDs(floor,rareIndex);
 		case 19:
-			return Stage_SpClonomountain.GetUnlockIDs(floor,cid);
+			return Stage_SpClonomountain.GetUnlockIDs(floor,rareIndex);
 		case 20:
-			return Stage_SpDeepSea.GetUnlockIDs(floor,cid);
+			return Stage_SpDeepSea.GetUnlockIDs(floor,rareIndex);
 		case 21:
-			return Stage_SpMarder.GetUnlockIDs(floor,cid);
+			return Stage_SpMarder.GetUnlockIDs(floor,rareIndex);
 		case 22:
-			return Stage_SpHolyHill.GetUnlockIDs(floor,cid);
+			return Stage_SpHolyHill.GetUnlockIDs(floor,rareIndex);
 		case 23:
-			return Stage_SpGreedDevil.GetUnlockIDs(floor,cid);
+			return Stage_SpGreedDevil.GetUnlockIDs(floor,rareIndex);
 		case 24:
-			return Stage_SpChaosCave.GetUnlockIDs(floor,cid);
+			return Stage_SpChaosCave.GetUnlockIDs(floor,rareIndex);
 		case 25:
-			return Stage_SpKingsGrave.GetUnlockIDs(floor,cid);
+			return Stage_SpKingsGrave.GetUnlockIDs(floor,rareIndex);
 		case 26:
-			return Stage_SpDragonDuke.GetUnlockIDs(floor,cid);
+			return Stage_SpDragonDuke.GetUnlockIDs(floor,rareIndex);
 		case 27:
-			return Stage_SpEvilBird.GetUnlockIDs(floor,cid);
+			return Stage_SpEvilBird.GetUnlockIDs(floor,rareIndex);
 		case 28:
-			return Stage_SpDirtyCave.GetUnlockIDs(floor,cid);
+			return Stage_SpDirtyCave.GetUnlockIDs(floor,rareIndex);
 		case 29:
-			return Stage_SpKingofFly.GetUnlockIDs(floor,cid);
+			return Stage_SpKingofFly.GetUnlockIDs(floor,rareIndex);
 			
 		//秘密金币
 		
 		case 30:
-			return Stage_Secret_Easy.GetUnlockIDs(floor,cid);
+			return Stage_Secret_Easy.GetUnlockIDs(floor,rareIndex);
 		case 31:
-			return Stage_Secret_Hard_1.GetUnlockIDs(floor,cid);	
+			return Stage_Secret_Hard_1.GetUnlockIDs(floor,rareIndex);	
 		case 32:
-			return Stage_Secret_Hard_2.GetUnlockIDs(floor,cid);	
+			return Stage_Secret_Hard_2.GetUnlockIDs(floor,rareIndex);	
 		case 33:
-			return Stage_Secret_Hard_3.GetUnlockIDs(floor,cid);
+			return Stage_Secret_Hard_3.GetUnlockIDs(floor,rareIndex);
 			
 		//黄金宝藏
 		case 34:
-			return Stage_Gold_Hyper.GetUnlockIDs(floor,cid);
+			return Stage_Gold_Hyper.GetUnlockIDs(floor,rareIndex);
 			
 		//耀光秘宝
 		case 35:
-			return Stage_Star_Hyper.GetUnlockIDs(floor,cid);
+			return Stage_Star_Hyper.GetUnlockIDs(floor,rareIndex);
 			
 		//神圣血脉
 		case 36:
-			return Stage_Grow_Hyper.GetUnlockIDs(floor,cid);
+			return Stage_Grow_Hyper.GetUnlockIDs(floor,rareIndex);
 		//最高血脉
 		case 37:
-			return Stage_Grow_Max.GetUnlockIDs(floor,cid);
+			return Stage_Grow_Max.GetUnlockIDs(floor,rareIndex);
 		//兽魔王之城	
 		case 38:
-			return Stage_SpBeastMaster.GetUnlockIDs(floor,cid);	
+			return Stage_SpBeastMaster.GetUnlockIDs(floor,rareIndex);	
 			
 
 		//橡树战争
 		case 39:
-			return Stage_SpCentaurPlane.GetUnlockIDs(floor,cid);	
+			return Stage_SpCentaurPlane.GetUnlockIDs(floor,rareIndex);	
 		case 40:
-			return Stage_SpLciferCatlse.GetUnlockIDs(floor,cid);		
+			return Stage_SpLciferCatlse.GetUnlockIDs(floor,rareIndex);		
 			
 		case 41:
-			return Stage_SpFinalZone.GetUnlockIDs(floor,cid);
+			return Stage_SpFinalZone.GetUnlockIDs(floor,rareIndex);
 		default:
 			return StageMainData.GetUnlockIDs(floor);
 		}
