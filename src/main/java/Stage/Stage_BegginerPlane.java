@@ -14,11 +14,11 @@ public class Stage_BegginerPlane
 	{
 		int number = (int)(100 * Math.random());
 
-		int completedind = chk / 10;
-		int index2 = chk % 10;		
+		int level = chk / 10;
+		int position = chk % 10;		
 		
-		if (index2 % 10 == 0 && index == 0) return CreateStage_Boss(0, completedind);
-		return CreateStage_1st(chk, completedind);
+		if (position % 10 == 0 && index == 0) return CreateStage_Boss(0, level);
+		return CreateStage_1st(chk, level);
 	}
 
 	/**
