@@ -47,7 +47,7 @@ public class StageGolden
 	private static SingleCharctorData CreateStage_Boss(int stageNo , int level)
 	{
 		double ratio = GetLevelUpratio(level , 0);
-		SingleCharctorData data = new SingleCharctorData(2008, new int[]{
+		return new SingleCharctorData(2008, new int[]{
 												(int)(5 * ratio), 
 												(int)(50 * ratio), 
 												(int)(50 * ratio), 
@@ -61,7 +61,6 @@ public class StageGolden
 													new SingleSkillData(),
 													new SingleSkillData(),
 													new SingleSkillData()},0 ); 
-		return data;
 	}
  
 	/**
@@ -70,7 +69,7 @@ public class StageGolden
 	private static SingleCharctorData CreateStage_1st(int stageNo , int level)
 	{
 		double ratio = GetLevelUpratio(level , 0);						
-		SingleCharctorData data = 
+		return 
 					  new SingleCharctorData(2008,
 					  new int[]{(int)(5 * ratio),
 									  	(int)(5 * ratio),
@@ -89,6 +88,5 @@ public class StageGolden
 									  new SingleSkillData()},0
 								);		
 								
-		return data;
 	}	
 }

@@ -49,7 +49,7 @@ public class Stage_BegginerPlane
 	private static SingleCharctorData CreateStage_Boss(int stageNo , int level)
 	{
 		double ratio = GetLevelUpratio(level , 0);
-		SingleCharctorData data = new SingleCharctorData(0, new int[]{(int)(5 * ratio), 
+		return new SingleCharctorData(0, new int[]{(int)(5 * ratio), 
 												(int)(5 * ratio), 
 												(int)(5 * ratio), 
 												(int)(5 * ratio), 
@@ -62,7 +62,6 @@ public class Stage_BegginerPlane
 													new SingleSkillData(),
 													new SingleSkillData(),
 													new SingleSkillData() },0 ); 
-		return data;
 	}
  
 	private static SingleCharctorData CreateStage_1st(int stageNo , int level)

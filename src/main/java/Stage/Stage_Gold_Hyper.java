@@ -113,7 +113,7 @@ public class Stage_Gold_Hyper
 	private static SingleCharctorData CreateStage_Boss(int stageNo , int level)
 	{
 		double ratio = GetLevelUpratio(level , 0);
-		SingleCharctorData data = new SingleCharctorData(2008, new int[]{(int)(5 * ratio), 
+		return new SingleCharctorData(2008, new int[]{(int)(5 * ratio), 
 												(int)(1000 * ratio), 
 												(int)(1000 * ratio), 
 												(int)(1000 * ratio), 
@@ -126,7 +126,6 @@ public class Stage_Gold_Hyper
 													new SingleSkillData(),
 													new SingleSkillData(),
 													new SingleSkillData()},0 ); 
-		return data;
 	} 
  
 	/**
@@ -136,7 +135,7 @@ public class Stage_Gold_Hyper
 	private static SingleCharctorData CreateStage_1st(int stageNo , int level)
 	{
 		double ratio = GetLevelUpratio(level , 0);						
-		SingleCharctorData data = 
+		return 
 					  new SingleCharctorData(2008,
 					  new int[]{(int)(500 * ratio),
 									  	(int)(500 * ratio),
@@ -155,6 +154,5 @@ public class Stage_Gold_Hyper
 									  new SingleSkillData()},0
 								);		
 								
-		return data;
 	}	
 }

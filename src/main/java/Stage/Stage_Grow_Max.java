@@ -203,7 +203,7 @@ public class Stage_Grow_Max
 	private static SingleCharctorData CreateStage_Boss(int stageNo , int level)
 	{
 		double ratio = GetLevelUpratio(level , 0);
-		SingleCharctorData data = new SingleCharctorData(2008, new int[]{(int)(5 * ratio), 
+		return new SingleCharctorData(2008, new int[]{(int)(5 * ratio), 
 												(int)(1000 * ratio), 
 												(int)(1000 * ratio), 
 												(int)(1000 * ratio), 
@@ -216,7 +216,6 @@ public class Stage_Grow_Max
 													new SingleSkillData(),
 													new SingleSkillData(),
 													new SingleSkillData()},0 ); 
-		return data;
 	}
  
 	/**
@@ -225,7 +224,7 @@ public class Stage_Grow_Max
 	private static SingleCharctorData CreateStage_1st(int stageNo , int level)
 	{
 		double ratio = GetLevelUpratio(level , 0);						
-		SingleCharctorData data = 
+		return 
 					  new SingleCharctorData(2008,
 					  new int[]{(int)(500 * ratio),
 									  	(int)(500 * ratio),
@@ -244,6 +243,5 @@ public class Stage_Grow_Max
 									  new SingleSkillData()},0
 								);		
 								
-		return data;
 	}	
 }
