@@ -12,7 +12,7 @@ public class StageMondayData {
      * built by CreateStage_4th with ratio 1 + 2*0.65 + 7*0.1 = 3.0. Returns the built
      * SingleCharctorData. The builders below always assign one, so null is never returned.
      */
-    public static SingleCharctorData GetNormalStage(int stageNo, int PhaseNo) {
+    public static SingleCharctorData GetNormalStage(int stageNo, int index) {
         // One roll in 0..99 per call. Each regular builder turns it into a pattern with % 5, and
         // since 100 is a multiple of 5 each of the five patterns gets exactly 20 of the 100
         // values. The boss path ignores the roll, so a boss is the same on every call for the same
@@ -32,10 +32,10 @@ public class StageMondayData {
         int nPhase = nStage / 10;
 
         // Stages whose last digit is 0 (x00, x10 ... x90) are boss candidates. A boss is built
-        // only when PhaseNo is 0. Any other PhaseNo makes such a stage build an ordinary enemy
+        // only when index is 0. Any other index makes such a stage build an ordinary enemy
         // exactly as the else branch would, with section 0 in the ratio.
         if (nStage % 10 == 0)
-            if (PhaseNo == 0)
+            if (index == 0)
                 data = CreateStage_Boss(nPhase, nLevel);
             else
                 switch (nPhase) {
@@ -79,7 +79,7 @@ public class StageMondayData {
                         break;
 
                     // Reached for phase 0, which on this path means stage x00 with a non-zero
-                    // PhaseNo, and for negative phases.
+                    // index, and for negative phases.
                     default:
                         data = CreateStage_1St(nRndNum, nLevel, nSection);
                         break;
@@ -255,8 +255,8 @@ public class StageMondayData {
      * 1 for non-negative input, so a scaled stat never drops below its base, apart from the
      * truncation noted below.
      */
-    private static double GetLevelUpratio(int stage, int section) {
-        return 1 + stage * 0.65 + section * 0.1;
+    private static double GetLevelUpratio(int level, int section) {
+        return 1 + level * 0.65 + section * 0.1;
     }
 
     /**
@@ -266,10 +266,10 @@ public class StageMondayData {
      * reached only for phase 1 and for values with no case (negative or above 9), not by falling
      * in from case 0.
      */
-    private static SingleCharctorData CreateStage_Boss(int nPhase, int stage) {
+    private static SingleCharctorData CreateStage_Boss(int nPhase, int level) {
         // Each stat below is base * ratio, cast to int, which truncates toward zero. For example,
         // 25 * 1.5 = 37.5 becomes 37. A base of 0 stays 0 at every level.
-        double Lvupratio = GetLevelUpratio(stage, 0);
+        double Lvupratio = GetLevelUpratio(level, 0);
         SingleCharctorData data = null;
         switch (nPhase) {
             case 0:
@@ -358,12 +358,12 @@ public class StageMondayData {
      * never produces. The ratio includes the section, so later stages in the same phase scale up
      * by 0.1 per step.
      */
-    private static SingleCharctorData CreateStage_10th(int Rndnum, int stage, int section) {
+    private static SingleCharctorData CreateStage_10th(int Rndnum, int level, int section) {
         // The roll is passed in rather than drawn here, so a caller can reproduce a pick by
         // passing the same number.
         int pttr = Rndnum % 5;
 
-        double Lvupratio = GetLevelUpratio(stage, section);
+        double Lvupratio = GetLevelUpratio(level, section);
 
         SingleCharctorData data = null;
         switch (pttr) {
@@ -413,10 +413,10 @@ public class StageMondayData {
      * Enemy table for phase 8 (stages x80..x89). The pattern is chosen the same way as in the
      * other tables: roll % 5, with default taking 0.
      */
-    private static SingleCharctorData CreateStage_9th(int Rndnum, int stage, int section) {
+    private static SingleCharctorData CreateStage_9th(int Rndnum, int level, int section) {
         int pttr = Rndnum % 5;
 
-        double Lvupratio = GetLevelUpratio(stage, section);
+        double Lvupratio = GetLevelUpratio(level, section);
 
         SingleCharctorData data = null;
         switch (pttr) {
@@ -464,10 +464,10 @@ public class StageMondayData {
      * Enemy table for phase 7 (stages x70..x79). It has five patterns, with the default branch
      * taking 0.
      */
-    private static SingleCharctorData CreateStage_8th(int Rndnum, int stage, int section) {
+    private static SingleCharctorData CreateStage_8th(int Rndnum, int level, int section) {
         int pttr = Rndnum % 5;
 
-        double Lvupratio = GetLevelUpratio(stage, section);
+        double Lvupratio = GetLevelUpratio(level, section);
 
         SingleCharctorData data = null;
         switch (pttr) {
@@ -515,10 +515,10 @@ public class StageMondayData {
      * Enemy table for phase 6 (stages x60..x69). It has five patterns, with the default branch
      * taking 0.
      */
-    private static SingleCharctorData CreateStage_7th(int Rndnum, int stage, int section) {
+    private static SingleCharctorData CreateStage_7th(int Rndnum, int level, int section) {
         int pttr = Rndnum % 5;
 
-        double Lvupratio = GetLevelUpratio(stage, section);
+        double Lvupratio = GetLevelUpratio(level, section);
 
         SingleCharctorData data = null;
         switch (pttr) {
@@ -567,10 +567,10 @@ public class StageMondayData {
      * Enemy table for phase 5 (stages x50..x59). It has five patterns, with the default branch
      * taking 0.
      */
-    private static SingleCharctorData CreateStage_6th(int Rndnum, int stage, int section) {
+    private static SingleCharctorData CreateStage_6th(int Rndnum, int level, int section) {
         int pttr = Rndnum % 5;
 
-        double Lvupratio = GetLevelUpratio(stage, section);
+        double Lvupratio = GetLevelUpratio(level, section);
 
         SingleCharctorData data = null;
         switch (pttr) {
@@ -617,10 +617,10 @@ public class StageMondayData {
      * Enemy table for phase 4 (stages x40..x49). It has five patterns, with the default branch
      * taking 0.
      */
-    private static SingleCharctorData CreateStage_5th(int Rndnum, int stage, int section) {
+    private static SingleCharctorData CreateStage_5th(int Rndnum, int level, int section) {
         int pttr = Rndnum % 5;
 
-        double Lvupratio = GetLevelUpratio(stage, section);
+        double Lvupratio = GetLevelUpratio(level, section);
 
         SingleCharctorData data = null;
 
@@ -670,10 +670,10 @@ public class StageMondayData {
      * Enemy table for phase 3 (stages x30..x39). It has five patterns, with the default branch
      * taking 0.
      */
-    private static SingleCharctorData CreateStage_4th(int Rndnum, int stage, int section) {
+    private static SingleCharctorData CreateStage_4th(int Rndnum, int level, int section) {
         int pttr = Rndnum % 5;
 
-        double Lvupratio = GetLevelUpratio(stage, section);
+        double Lvupratio = GetLevelUpratio(level, section);
 
         SingleCharctorData data = null;
 
@@ -723,10 +723,10 @@ public class StageMondayData {
      * switches match by label, not by position, so the order has no effect on which entry is
      * picked.
      */
-    private static SingleCharctorData CreateStage_3rd(int Rndnum, int stage, int section) {
+    private static SingleCharctorData CreateStage_3rd(int Rndnum, int level, int section) {
         int pttr = Rndnum % 5;
 
-        double Lvupratio = GetLevelUpratio(stage, section);
+        double Lvupratio = GetLevelUpratio(level, section);
 
         SingleCharctorData data = null;
 
@@ -774,10 +774,10 @@ public class StageMondayData {
      * Enemy table for phase 1 (stages x10..x19). It has five patterns, with the default branch
      * taking 0.
      */
-    private static SingleCharctorData CreateStage_2nd(int Rndnum, int stage, int section) {
+    private static SingleCharctorData CreateStage_2nd(int Rndnum, int level, int section) {
         int pttr = Rndnum % 5;
 
-        double Lvupratio = GetLevelUpratio(stage, section);
+        double Lvupratio = GetLevelUpratio(level, section);
 
         SingleCharctorData data = null;
 
@@ -823,16 +823,16 @@ public class StageMondayData {
 
     /**
      * Enemy table for phase 0 (stages x01..x09), and also for a boss-digit stage x00 built with a
-     * non-zero PhaseNo. Here default is written last and serves pattern 0, while cases 1..4 cover
+     * non-zero index. Here default is written last and serves pattern 0, while cases 1..4 cover
      * the rest.
      */
-    private static SingleCharctorData CreateStage_1St(int Rndnum, int stage, int section) {
+    private static SingleCharctorData CreateStage_1St(int Rndnum, int level, int section) {
         // Stats in this table are small, so truncation shows up quickly. For example, a base of 3
         // at ratio 1.2 gives 3.6, which truncates to 3, so low stats can stay flat over several
         // sections.
         int pttr = Rndnum % 5;
 
-        double Lvupratio = GetLevelUpratio(stage, section);
+        double Lvupratio = GetLevelUpratio(level, section);
         SingleCharctorData data = null;
 
         switch (pttr) {
