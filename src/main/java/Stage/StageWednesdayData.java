@@ -171,24 +171,24 @@ public class StageWednesdayData {
 	private static SingleCharctorData CreateStage_Boss(int baseindex,int stageLevel) {
 		SingleCharctorData soData;
 		// Step 0 is passed, so a boss at level 0 gets exactly its base stats. For example, case 0
-		// hp is 2000.
+		// fire is 2000.
 		double upratio = GetLevelUpratio(stageLevel,0);
 			switch(baseindex){
 			case 0:
 				// Each stat is base times multiplier, truncated toward zero by the int cast. For
 				// example, 2000 at level 1 (1.65) gives 3300.
-				int hp = (int)(2000*upratio);
-				int attack = (int)(10000*upratio);
-				int power = (int)(6000*upratio);
-				int speed = (int)(6000*upratio);
-				int defence = (int)(2000*upratio);
-				int magic = (int)(2000*upratio);
-				int resistance = (int)(2000*upratio);
-				// The stats are passed as seven ints in a fixed order: hp, attack, power, speed,
-				// defence, magic, resistance. Every character built in this class fills exactly
+				int fire = (int)(2000*upratio);
+				int water = (int)(10000*upratio);
+				int tree = (int)(6000*upratio);
+				int stone = (int)(6000*upratio);
+				int iron = (int)(2000*upratio);
+				int light = (int)(2000*upratio);
+				int dark = (int)(2000*upratio);
+				// The stats are passed as seven ints in a fixed order: fire, water, tree, stone,
+				// iron, light, dark. Every character built in this class fills exactly
 				// five skill slots, padding with no-argument SingleSkillData.
 				soData = new SingleCharctorData(1300,
-						new int[]{hp,attack,power,speed,defence,magic,resistance},
+						new int[]{fire,water,tree,stone,iron,light,dark},
 						new SingleSkillData[]{new SingleSkillData(10,3,new int[]{7,7,7,0,0}),
 								new SingleSkillData(2,1,new int[]{1,5,4,1,1}),
 								new SingleSkillData(67,5,new int[]{1,1,2,3,50}),
@@ -198,15 +198,15 @@ public class StageWednesdayData {
 				break;
 			case 2:
 				// A base of 0 stays 0 at every level, because 0 times any multiplier is 0.
-				hp = (int)(0*upratio);
-				attack = (int)(350*upratio);
-				power = (int)(350*upratio);
-				speed = (int)(110*upratio);
-				defence = (int)(0*upratio);
-				magic = (int)(80*upratio);
-				resistance = (int)(150*upratio);
+				fire = (int)(0*upratio);
+				water = (int)(350*upratio);
+				tree = (int)(350*upratio);
+				stone = (int)(110*upratio);
+				iron = (int)(0*upratio);
+				light = (int)(80*upratio);
+				dark = (int)(150*upratio);
 				soData = new SingleCharctorData(1005,
-						new int[]{hp,attack,power,speed,defence,magic,resistance},
+						new int[]{fire,water,tree,stone,iron,light,dark},
 						new SingleSkillData[]{new SingleSkillData(25,2,new int[]{15,15,0,0,0}),
 								new SingleSkillData(2,2,new int[]{13,13,0,0,0}),
 								new SingleSkillData(),
@@ -214,15 +214,15 @@ public class StageWednesdayData {
 								new SingleSkillData()},0);		
 				break;
 			case 3:
-				hp = (int)(25*upratio);
-				attack = (int)(890*upratio);
-				power = (int)(25*upratio);
-				speed = (int)(450*upratio);
-				defence = (int)(550*upratio);
-				magic = (int)(30*upratio);
-				resistance = (int)(40*upratio);
+				fire = (int)(25*upratio);
+				water = (int)(890*upratio);
+				tree = (int)(25*upratio);
+				stone = (int)(450*upratio);
+				iron = (int)(550*upratio);
+				light = (int)(30*upratio);
+				dark = (int)(40*upratio);
 				soData = new SingleCharctorData(1101,
-						new int[]{hp,attack,power,speed,defence,magic,resistance},
+						new int[]{fire,water,tree,stone,iron,light,dark},
 						new SingleSkillData[]{new SingleSkillData(54,2,new int[]{1,1,0,0,0}),
 								new SingleSkillData(2,2,new int[]{13,13,0,0,0}),
 								new SingleSkillData(35,1,new int[]{34,0,0,0,0}),
@@ -230,15 +230,15 @@ public class StageWednesdayData {
 								new SingleSkillData()},0);		
 				break;
 			case 4:
-				hp = (int)(20*upratio);
-				attack = (int)(2500*upratio);
-				power = (int)(20*upratio);
-				speed = (int)(444*upratio);
-				defence = (int)(20*upratio);
-				magic = (int)(6*upratio);
-				resistance = (int)(9*upratio);
+				fire = (int)(20*upratio);
+				water = (int)(2500*upratio);
+				tree = (int)(20*upratio);
+				stone = (int)(444*upratio);
+				iron = (int)(20*upratio);
+				light = (int)(6*upratio);
+				dark = (int)(9*upratio);
 				soData = new SingleCharctorData(2105,
-						new int[]{hp,attack,power,speed,defence,magic,resistance},
+						new int[]{fire,water,tree,stone,iron,light,dark},
 						new SingleSkillData[]{new SingleSkillData(21,2,new int[]{13,13,0,0,0}),
 								new SingleSkillData(2,2,new int[]{13,7,0,0,0}),
 								new SingleSkillData(45,1,new int[]{13,0,0,0,0}),
@@ -246,15 +246,15 @@ public class StageWednesdayData {
 								new SingleSkillData()},0);		
 				break;
 			case 5:
-				hp = (int)(400*upratio);
-				attack = (int)(1200*upratio);
-				power = (int)(1000*upratio);
-				speed = (int)(1200*upratio);
-				defence = (int)(400*upratio);
-				magic = (int)(400*upratio);
-				resistance = (int)(400*upratio);
+				fire = (int)(400*upratio);
+				water = (int)(1200*upratio);
+				tree = (int)(1000*upratio);
+				stone = (int)(1200*upratio);
+				iron = (int)(400*upratio);
+				light = (int)(400*upratio);
+				dark = (int)(400*upratio);
 				soData = new SingleCharctorData(104,
-				new int[]{hp,attack,power,speed,defence,magic,resistance},
+				new int[]{fire,water,tree,stone,iron,light,dark},
 				new SingleSkillData[]{new SingleSkillData(16,3,new int[]{1,29,7,0,0}),
 						new SingleSkillData(39,3,new int[]{46,7,7,0,50}),
 						new SingleSkillData(32,2,new int[]{29,29,1,3,50}),
@@ -262,15 +262,15 @@ public class StageWednesdayData {
 						new SingleSkillData()},0);		
 				break;
 			case 6:
-				hp = (int)(300*upratio);
-				attack = (int)(3500*upratio);
-				power = (int)(1300*upratio);
-				speed = (int)(300*upratio);
-				defence = (int)(300*upratio);
-				magic = (int)(300*upratio);
-				resistance = (int)(1500*upratio);
+				fire = (int)(300*upratio);
+				water = (int)(3500*upratio);
+				tree = (int)(1300*upratio);
+				stone = (int)(300*upratio);
+				iron = (int)(300*upratio);
+				light = (int)(300*upratio);
+				dark = (int)(1500*upratio);
 				soData = new SingleCharctorData(2108,
-						new int[]{hp,attack,power,speed,defence,magic,resistance},
+						new int[]{fire,water,tree,stone,iron,light,dark},
 						new SingleSkillData[]{new SingleSkillData(21,3,new int[]{17,17,1,0,0}),
 								new SingleSkillData(2,2,new int[]{17,16,7,0,50}),
 								new SingleSkillData(66,3,new int[]{16,16,1,3,50}),
@@ -278,15 +278,15 @@ public class StageWednesdayData {
 								new SingleSkillData()},0);		
 				break;
 			case 7:
-				hp = (int)(200*upratio);
-				attack = (int)(6520*upratio);
-				power = (int)(200*upratio);
-				speed = (int)(2400*upratio);
-				defence = (int)(200*upratio);
-				magic = (int)(200*upratio);
-				resistance = (int)(215*upratio);
+				fire = (int)(200*upratio);
+				water = (int)(6520*upratio);
+				tree = (int)(200*upratio);
+				stone = (int)(2400*upratio);
+				iron = (int)(200*upratio);
+				light = (int)(200*upratio);
+				dark = (int)(215*upratio);
 				soData = new SingleCharctorData(2200,
-				new int[]{hp,attack,power,speed,defence,magic,resistance},
+				new int[]{fire,water,tree,stone,iron,light,dark},
 				new SingleSkillData[]{new SingleSkillData(25,3,new int[]{1,3,7,0,0}),
 						new SingleSkillData(2,3,new int[]{1,7,1,3,0}),
 						new SingleSkillData(67,5,new int[]{3,7,50,3,7}),
@@ -295,15 +295,15 @@ public class StageWednesdayData {
 				,0);
 				break;
 			case 8:
-				hp = (int)(500*upratio);
-				attack = (int)(6500*upratio);
-				power = (int)(1600*upratio);
-				speed = (int)(500*upratio);
-				defence = (int)(4900*upratio);
-				magic = (int)(500*upratio);
-				resistance = (int)(500*upratio);
+				fire = (int)(500*upratio);
+				water = (int)(6500*upratio);
+				tree = (int)(1600*upratio);
+				stone = (int)(500*upratio);
+				iron = (int)(4900*upratio);
+				light = (int)(500*upratio);
+				dark = (int)(500*upratio);
 				soData = new SingleCharctorData(1203, 
-				new int[]{hp,attack,power,speed,defence,magic,resistance},
+				new int[]{fire,water,tree,stone,iron,light,dark},
 				new SingleSkillData[]{new SingleSkillData(9,3,new int[]{7,1,1,0,0}),
 				new SingleSkillData(49,1,new int[]{48,7,1,3,0}),
 				new SingleSkillData(35,2,new int[]{22,1,50,3,7}),
@@ -313,15 +313,15 @@ public class StageWednesdayData {
 
 				break;
 			case 9:
-				hp = (int)(800*upratio);
-				attack = (int)(10000*upratio);
-				power = (int)(600*upratio);
-				speed = (int)(600*upratio);
-				defence = (int)(600*upratio);
-				magic = (int)(1400*upratio);
-				resistance = (int)(6000*upratio);
+				fire = (int)(800*upratio);
+				water = (int)(10000*upratio);
+				tree = (int)(600*upratio);
+				stone = (int)(600*upratio);
+				iron = (int)(600*upratio);
+				light = (int)(1400*upratio);
+				dark = (int)(6000*upratio);
 				soData = new SingleCharctorData(2206, 
-				new int[]{hp,attack,power,speed,defence,magic,resistance},
+				new int[]{fire,water,tree,stone,iron,light,dark},
 				new SingleSkillData[]{new SingleSkillData(21,3,new int[]{3,12,12,0,0}),
 				new SingleSkillData(8,5,new int[]{1,1,6,6,50}),
 				new SingleSkillData(45,2,new int[]{12,12,12,12,0}),
@@ -331,15 +331,15 @@ public class StageWednesdayData {
 
 				break;
 				default:
-					hp = (int)(0*upratio);
-					attack = (int)(250*upratio);
-					power = (int)(70*upratio);
-					speed = (int)(180*upratio);
-					defence = (int)(0*upratio);
-					magic = (int)(0*upratio);
-					resistance = (int)(0*upratio);
+					fire = (int)(0*upratio);
+					water = (int)(250*upratio);
+					tree = (int)(70*upratio);
+					stone = (int)(180*upratio);
+					iron = (int)(0*upratio);
+					light = (int)(0*upratio);
+					dark = (int)(0*upratio);
 					soData = new SingleCharctorData(2003,
-							new int[]{hp,attack,power,speed,defence,magic,resistance},
+							new int[]{fire,water,tree,stone,iron,light,dark},
 							new SingleSkillData[]{new SingleSkillData(0,1,new int[]{0,0,0,0,0}),
 									new SingleSkillData(2,1,new int[]{12,0,0,0,0}),
 									new SingleSkillData(),
@@ -357,19 +357,19 @@ public class StageWednesdayData {
 		SingleCharctorData soData ;
 		int rnd = rndNumber%5;
 		// Unlike bosses, normal enemies also grow with the stage's last digit. For example, level
-		// 0, step 3 gives 1.3, so a base attack of 5000 becomes 6500.
+		// 0, step 3 gives 1.3, so a base water of 5000 becomes 6500.
 		double upratio = GetLevelUpratio(stageLevel,subindex);
 			switch(rnd){
 			case 1:
-				int hp = (int)(500*upratio);
-				int attack = (int)(5000*upratio);
-				int power = (int)(500*upratio);
-				int speed = (int)(500*upratio);
-				int defence = (int)(500*upratio);
-				int magic = (int)(500*upratio);
-				int resistance = (int)(4500*upratio);
+				int fire = (int)(500*upratio);
+				int water = (int)(5000*upratio);
+				int tree = (int)(500*upratio);
+				int stone = (int)(500*upratio);
+				int iron = (int)(500*upratio);
+				int light = (int)(500*upratio);
+				int dark = (int)(4500*upratio);
 				soData = new SingleCharctorData(3200,
-			new int[]{hp,attack,power,speed,defence,magic,resistance},
+			new int[]{fire,water,tree,stone,iron,light,dark},
 			new SingleSkillData[]{new SingleSkillData(21,3,new int[]{1,1,6,0,0}),
 					new SingleSkillData(51,1,new int[]{49,5,4,1,1}),
 					new SingleSkillData(70,3,new int[]{25,24,1,3,0}),
@@ -377,15 +377,15 @@ public class StageWednesdayData {
 					new SingleSkillData()},0);
 				break;
 			case 2:
-				hp = (int)(800*upratio);
-				attack = (int)(800*upratio);
-				power = (int)(800*upratio);
-				speed = (int)(800*upratio);
-				defence = (int)(800*upratio);
-				magic = (int)(2500*upratio);
-				resistance = (int)(2500*upratio);
+				fire = (int)(800*upratio);
+				water = (int)(800*upratio);
+				tree = (int)(800*upratio);
+				stone = (int)(800*upratio);
+				iron = (int)(800*upratio);
+				light = (int)(2500*upratio);
+				dark = (int)(2500*upratio);
 				soData = new SingleCharctorData(1204,
-				new int[]{hp,attack,power,speed,defence,magic,resistance},
+				new int[]{fire,water,tree,stone,iron,light,dark},
 				new SingleSkillData[]{new SingleSkillData(27,3,new int[]{6,6,5,0,0}),
 						new SingleSkillData(43,1,new int[]{21,5,4,1,1}),
 						new SingleSkillData(97,3,new int[]{6,7,50,3,0}),
@@ -393,15 +393,15 @@ public class StageWednesdayData {
 						new SingleSkillData()},0);
 				break;
 			case 3:
-				hp = (int)(200*upratio);
-				attack = (int)(3400*upratio);
-				power = (int)(200*upratio);
-				speed = (int)(200*upratio);
-				defence = (int)(200*upratio);
-				magic = (int)(4600*upratio);
-				resistance = (int)(200*upratio);
+				fire = (int)(200*upratio);
+				water = (int)(3400*upratio);
+				tree = (int)(200*upratio);
+				stone = (int)(200*upratio);
+				iron = (int)(200*upratio);
+				light = (int)(4600*upratio);
+				dark = (int)(200*upratio);
 				soData = new SingleCharctorData(2205,
-						new int[]{hp,attack,power,speed,defence,magic,resistance},
+						new int[]{fire,water,tree,stone,iron,light,dark},
 						new SingleSkillData[]{new SingleSkillData(10,3,new int[]{1,1,1,0,0}),
 								new SingleSkillData(8,5,new int[]{39,1,1,1,50}),
 								new SingleSkillData(44,1,new int[]{1,7,50,3,0}),
@@ -409,15 +409,15 @@ public class StageWednesdayData {
 								new SingleSkillData()},0);
 				break;
 			case 4:
-				hp = (int)(200*upratio);
-				attack = (int)(3400*upratio);
-				power = (int)(2200*upratio);
-				speed = (int)(200*upratio);
-				defence = (int)(200*upratio);
-				magic = (int)(100*upratio);
-				resistance = (int)(2700*upratio);
+				fire = (int)(200*upratio);
+				water = (int)(3400*upratio);
+				tree = (int)(2200*upratio);
+				stone = (int)(200*upratio);
+				iron = (int)(200*upratio);
+				light = (int)(100*upratio);
+				dark = (int)(2700*upratio);
 				soData = new SingleCharctorData(2206,
-						new int[]{hp,attack,power,speed,defence,magic,resistance},
+						new int[]{fire,water,tree,stone,iron,light,dark},
 						new SingleSkillData[]{new SingleSkillData(25,3,new int[]{1,1,1,0,0}),
 								new SingleSkillData(43,2,new int[]{21,6,1,1,50}),
 								new SingleSkillData(60,2,new int[]{20,7,50,3,0}),
@@ -425,15 +425,15 @@ public class StageWednesdayData {
 								new SingleSkillData()},0);
 				break;
 			default:
-				hp = (int)(1000*upratio);
-				attack = (int)(4000*upratio);
-				power = (int)(1000*upratio);
-				speed = (int)(1000*upratio);
-				defence = (int)(3000*upratio);
-				magic = (int)(1000*upratio);
-				resistance = (int)(1000*upratio);
+				fire = (int)(1000*upratio);
+				water = (int)(4000*upratio);
+				tree = (int)(1000*upratio);
+				stone = (int)(1000*upratio);
+				iron = (int)(3000*upratio);
+				light = (int)(1000*upratio);
+				dark = (int)(1000*upratio);
 				soData = new SingleCharctorData(1203,
-			new int[]{hp,attack,power,speed,defence,magic,resistance},
+			new int[]{fire,water,tree,stone,iron,light,dark},
 			new SingleSkillData[]{new SingleSkillData(54,3,new int[]{1,1,4,0,0}),
 					new SingleSkillData(49,1,new int[]{48,5,4,1,1}),
 					new SingleSkillData(108,5,new int[]{1,1,2,3,50}),
@@ -453,15 +453,15 @@ public class StageWednesdayData {
 		double upratio = GetLevelUpratio(stageLevel,subindex);
 			switch(rnd){
 			case 1:
-				int hp = (int)(100*upratio);
-				int attack = (int)(3000*upratio);
-				int power = (int)(2500*upratio);
-				int speed = (int)(3000*upratio);
-				int defence = (int)(200*upratio);
-				int magic = (int)(200*upratio);
-				int resistance = (int)(200*upratio);
+				int fire = (int)(100*upratio);
+				int water = (int)(3000*upratio);
+				int tree = (int)(2500*upratio);
+				int stone = (int)(3000*upratio);
+				int iron = (int)(200*upratio);
+				int light = (int)(200*upratio);
+				int dark = (int)(200*upratio);
 				soData = new SingleCharctorData(2200,
-						new int[]{hp,attack,power,speed,defence,magic,resistance},
+						new int[]{fire,water,tree,stone,iron,light,dark},
 						new SingleSkillData[]{new SingleSkillData(10,3,new int[]{1,2,3,0,0}),
 								new SingleSkillData(2,3,new int[]{1,2,3,1,1}),
 								new SingleSkillData(67,3,new int[]{39,7,50,12,0}),
@@ -469,15 +469,15 @@ public class StageWednesdayData {
 								new SingleSkillData()},0);
 				break;
 			case 2:
-				hp = (int)(800*upratio);
-				attack = (int)(2400*upratio);
-				power = (int)(800*upratio);
-				speed = (int)(800*upratio);
-				defence = (int)(2400*upratio);
-				magic = (int)(800*upratio);
-				resistance = (int)(800*upratio);
+				fire = (int)(800*upratio);
+				water = (int)(2400*upratio);
+				tree = (int)(800*upratio);
+				stone = (int)(800*upratio);
+				iron = (int)(2400*upratio);
+				light = (int)(800*upratio);
+				dark = (int)(800*upratio);
 				soData = new SingleCharctorData(1203,
-				new int[]{hp,attack,power,speed,defence,magic,resistance},
+				new int[]{fire,water,tree,stone,iron,light,dark},
 				new SingleSkillData[]{new SingleSkillData(54,3,new int[]{1,2,3,0,0}),
 						new SingleSkillData(49,1,new int[]{48,2,3,1,1}),
 						new SingleSkillData(108,3,new int[]{41,7,50,12,0}),
@@ -485,15 +485,15 @@ public class StageWednesdayData {
 						new SingleSkillData()},0);
 				break;
 			case 3:
-				hp = (int)(800*upratio);
-				attack = (int)(2400*upratio);
-				power = (int)(1600*upratio);
-				speed = (int)(1600*upratio);
-				defence = (int)(1000*upratio);
-				magic = (int)(800*upratio);
-				resistance = (int)(800*upratio);
+				fire = (int)(800*upratio);
+				water = (int)(2400*upratio);
+				tree = (int)(1600*upratio);
+				stone = (int)(1600*upratio);
+				iron = (int)(1000*upratio);
+				light = (int)(800*upratio);
+				dark = (int)(800*upratio);
 				soData = new SingleCharctorData(204,
-						new int[]{hp,attack,power,speed,defence,magic,resistance},
+						new int[]{fire,water,tree,stone,iron,light,dark},
 						new SingleSkillData[]{new SingleSkillData(16,3,new int[]{29,2,3,0,0}),
 								new SingleSkillData(49,1,new int[]{48,2,3,1,1}),
 								new SingleSkillData(32,3,new int[]{29,7,29,12,0}),
@@ -501,15 +501,15 @@ public class StageWednesdayData {
 								new SingleSkillData()},0);
 				break;
 			case 4:
-				hp = (int)(300*upratio);
-				attack = (int)(300*upratio);
-				power = (int)(300*upratio);
-				speed = (int)(2600*upratio);
-				defence = (int)(2600*upratio);
-				magic = (int)(2600*upratio);
-				resistance = (int)(300*upratio);
+				fire = (int)(300*upratio);
+				water = (int)(300*upratio);
+				tree = (int)(300*upratio);
+				stone = (int)(2600*upratio);
+				iron = (int)(2600*upratio);
+				light = (int)(2600*upratio);
+				dark = (int)(300*upratio);
 				soData = new SingleCharctorData(1206,
-						new int[]{hp,attack,power,speed,defence,magic,resistance},
+						new int[]{fire,water,tree,stone,iron,light,dark},
 						new SingleSkillData[]{new SingleSkillData(11,3,new int[]{7,2,3,0,0}),
 								new SingleSkillData(6,1,new int[]{4,5,4,1,1}),
 								new SingleSkillData(97,3,new int[]{5,7,50,12,0}),
@@ -517,15 +517,15 @@ public class StageWednesdayData {
 								new SingleSkillData()},0);
 				break;
 			default:
-				hp = (int)(3500*upratio);
-				attack = (int)(3500*upratio);
-				power = (int)(1100*upratio);
-				speed = (int)(200*upratio);
-				defence = (int)(200*upratio);
-				magic = (int)(200*upratio);
-				resistance = (int)(200*upratio);
+				fire = (int)(3500*upratio);
+				water = (int)(3500*upratio);
+				tree = (int)(1100*upratio);
+				stone = (int)(200*upratio);
+				iron = (int)(200*upratio);
+				light = (int)(200*upratio);
+				dark = (int)(200*upratio);
 				soData = new SingleCharctorData(1200,
-			new int[]{hp,attack,power,speed,defence,magic,resistance},
+			new int[]{fire,water,tree,stone,iron,light,dark},
 			new SingleSkillData[]{new SingleSkillData(14,3,new int[]{7,7,1,0,0}),
 					new SingleSkillData(2,3,new int[]{1,1,1,1,1}),
 					new SingleSkillData(97,3,new int[]{46,7,50,12,0}),
@@ -544,15 +544,15 @@ public class StageWednesdayData {
 		double upratio = GetLevelUpratio(stageLevel,subindex);
 			switch(rnd){
 			case 1:
-				int hp = (int)(500*upratio);
-				int attack = (int)(2700*upratio);
-				int power = (int)(100*upratio);
-				int speed = (int)(350*upratio);
-				int defence = (int)(200*upratio);
-				int magic = (int)(200*upratio);
-				int resistance = (int)(2450*upratio);
+				int fire = (int)(500*upratio);
+				int water = (int)(2700*upratio);
+				int tree = (int)(100*upratio);
+				int stone = (int)(350*upratio);
+				int iron = (int)(200*upratio);
+				int light = (int)(200*upratio);
+				int dark = (int)(2450*upratio);
 				soData = new SingleCharctorData(2108,
-						new int[]{hp,attack,power,speed,defence,magic,resistance},
+						new int[]{fire,water,tree,stone,iron,light,dark},
 						new SingleSkillData[]{new SingleSkillData(21,3,new int[]{7,6,17,0,0}),
 								new SingleSkillData(51,1,new int[]{49,6,18,3,0}),
 								new SingleSkillData(45,3,new int[]{6,6,17,3,7}),
@@ -560,15 +560,15 @@ public class StageWednesdayData {
 								new SingleSkillData()},0);
 				break;
 			case 2:
-				hp = (int)(400*upratio);
-				attack = (int)(2700*upratio);
-				power = (int)(100*upratio);
-				speed = (int)(2800*upratio);
-				defence = (int)(200*upratio);
-				magic = (int)(200*upratio);
-				resistance = (int)(100*upratio);
+				fire = (int)(400*upratio);
+				water = (int)(2700*upratio);
+				tree = (int)(100*upratio);
+				stone = (int)(2800*upratio);
+				iron = (int)(200*upratio);
+				light = (int)(200*upratio);
+				dark = (int)(100*upratio);
 				soData = new SingleCharctorData(2200,
-				new int[]{hp,attack,power,speed,defence,magic,resistance},
+				new int[]{fire,water,tree,stone,iron,light,dark},
 				new SingleSkillData[]{new SingleSkillData(21,3,new int[]{7,3,17,0,0}),
 						new SingleSkillData(4,3,new int[]{1,1,17,3,0}),
 						new SingleSkillData(45,3,new int[]{3,3,17,3,7}),
@@ -576,15 +576,15 @@ public class StageWednesdayData {
 						new SingleSkillData()},0);
 				break;
 			case 3:
-				hp = (int)(0*upratio);
-				attack = (int)(3000*upratio);
-				power = (int)(600*upratio);
-				speed = (int)(0*upratio);
-				defence = (int)(200*upratio);
-				magic = (int)(2600*upratio);
-				resistance = (int)(100*upratio);
+				fire = (int)(0*upratio);
+				water = (int)(3000*upratio);
+				tree = (int)(600*upratio);
+				stone = (int)(0*upratio);
+				iron = (int)(200*upratio);
+				light = (int)(2600*upratio);
+				dark = (int)(100*upratio);
 				soData = new SingleCharctorData(2205,
-						new int[]{hp,attack,power,speed,defence,magic,resistance},
+						new int[]{fire,water,tree,stone,iron,light,dark},
 						new SingleSkillData[]{new SingleSkillData(25,3,new int[]{5,5,5,0,0}),
 								new SingleSkillData(8,5,new int[]{1,1,5,5,50}),
 								new SingleSkillData(57,3,new int[]{12,12,12,3,7}),
@@ -592,15 +592,15 @@ public class StageWednesdayData {
 								new SingleSkillData()},0);
 				break;
 			case 4:
-				hp = (int)(0*upratio);
-				attack = (int)(3000*upratio);
-				power = (int)(0*upratio);
-				speed = (int)(1200*upratio);
-				defence = (int)(200*upratio);
-				magic = (int)(0*upratio);
-				resistance = (int)(2000*upratio);
+				fire = (int)(0*upratio);
+				water = (int)(3000*upratio);
+				tree = (int)(0*upratio);
+				stone = (int)(1200*upratio);
+				iron = (int)(200*upratio);
+				light = (int)(0*upratio);
+				dark = (int)(2000*upratio);
 				soData = new SingleCharctorData(3200,
-						new int[]{hp,attack,power,speed,defence,magic,resistance},
+						new int[]{fire,water,tree,stone,iron,light,dark},
 						new SingleSkillData[]{new SingleSkillData(21,3,new int[]{3,12,12,0,0}),
 								new SingleSkillData(8,5,new int[]{1,1,5,5,50}),
 								new SingleSkillData(106,5,new int[]{12,12,12,12,50}),
@@ -608,15 +608,15 @@ public class StageWednesdayData {
 								new SingleSkillData()},0);
 				break;
 			default:
-				hp = (int)(500*upratio);
-				attack = (int)(2500*upratio);
-				power = (int)(550*upratio);
-				speed = (int)(350*upratio);
-				defence = (int)(200*upratio);
-				magic = (int)(200*upratio);
-				resistance = (int)(2200*upratio);
+				fire = (int)(500*upratio);
+				water = (int)(2500*upratio);
+				tree = (int)(550*upratio);
+				stone = (int)(350*upratio);
+				iron = (int)(200*upratio);
+				light = (int)(200*upratio);
+				dark = (int)(2200*upratio);
 				soData = new SingleCharctorData(2111,
-			new int[]{hp,attack,power,speed,defence,magic,resistance},
+			new int[]{fire,water,tree,stone,iron,light,dark},
 			new SingleSkillData[]{new SingleSkillData(21,3,new int[]{7,6,6,0,0}),
 					new SingleSkillData(51,1,new int[]{49,6,6,3,0}),
 					new SingleSkillData(67,3,new int[]{39,6,50,3,7}),
@@ -636,15 +636,15 @@ public class StageWednesdayData {
 		
 			switch(rnd){
 			case 1:
-				int hp = (int)(200*upratio);
-				int attack = (int)(3600*upratio);
-				int power = (int)(80*upratio);
-				int speed = (int)(120*upratio);
-				int defence = (int)(80*upratio);
-				int magic = (int)(200*upratio);
-				int resistance = (int)(120*upratio);
+				int fire = (int)(200*upratio);
+				int water = (int)(3600*upratio);
+				int tree = (int)(80*upratio);
+				int stone = (int)(120*upratio);
+				int iron = (int)(80*upratio);
+				int light = (int)(200*upratio);
+				int dark = (int)(120*upratio);
 				soData = new SingleCharctorData(1106,
-						new int[]{hp,attack,power,speed,defence,magic,resistance},
+						new int[]{fire,water,tree,stone,iron,light,dark},
 						new SingleSkillData[]{new SingleSkillData(25,3,new int[]{1,1,1,0,0}),
 								new SingleSkillData(43,3,new int[]{21,14,1,3,0}),
 								new SingleSkillData(60,2,new int[]{20,14,50,3,7}),
@@ -652,15 +652,15 @@ public class StageWednesdayData {
 								new SingleSkillData()},0);
 				break;
 			case 2:
-				hp = (int)(500*upratio);
-				attack = (int)(800*upratio);
-				power = (int)(800*upratio);
-				speed = (int)(800*upratio);
-				defence = (int)(800*upratio);
-				magic = (int)(500*upratio);
-				resistance = (int)(500*upratio);
+				fire = (int)(500*upratio);
+				water = (int)(800*upratio);
+				tree = (int)(800*upratio);
+				stone = (int)(800*upratio);
+				iron = (int)(800*upratio);
+				light = (int)(500*upratio);
+				dark = (int)(500*upratio);
 				soData = new SingleCharctorData(1108,
-				new int[]{hp,attack,power,speed,defence,magic,resistance},
+				new int[]{fire,water,tree,stone,iron,light,dark},
 				new SingleSkillData[]{new SingleSkillData(11,3,new int[]{1,1,1,0,0}),
 						new SingleSkillData(50,3,new int[]{25,25,1,3,0}),
 						new SingleSkillData(47,2,new int[]{22,22,0,3,7}),
@@ -668,15 +668,15 @@ public class StageWednesdayData {
 						new SingleSkillData()},0);
 				break;
 			case 3:
-				hp = (int)(100*upratio);
-				attack = (int)(1800*upratio);
-				power = (int)(800*upratio);
-				speed = (int)(1500*upratio);
-				defence = (int)(100*upratio);
-				magic = (int)(100*upratio);
-				resistance = (int)(100*upratio);
+				fire = (int)(100*upratio);
+				water = (int)(1800*upratio);
+				tree = (int)(800*upratio);
+				stone = (int)(1500*upratio);
+				iron = (int)(100*upratio);
+				light = (int)(100*upratio);
+				dark = (int)(100*upratio);
 				soData = new SingleCharctorData(2105,
-						new int[]{hp,attack,power,speed,defence,magic,resistance},
+						new int[]{fire,water,tree,stone,iron,light,dark},
 						new SingleSkillData[]{new SingleSkillData(10,3,new int[]{7,7,1,0,0}),
 								new SingleSkillData(2,1,new int[]{1,25,1,3,0}),
 								new SingleSkillData(67,3,new int[]{39,7,50,3,7}),
@@ -684,15 +684,15 @@ public class StageWednesdayData {
 								new SingleSkillData()},0);
 				break;
 			case 4:
-				hp = (int)(100*upratio);
-				attack = (int)(2100*upratio);
-				power = (int)(100*upratio);
-				speed = (int)(100*upratio);
-				defence = (int)(100*upratio);
-				magic = (int)(100*upratio);
-				resistance = (int)(1800*upratio);
+				fire = (int)(100*upratio);
+				water = (int)(2100*upratio);
+				tree = (int)(100*upratio);
+				stone = (int)(100*upratio);
+				iron = (int)(100*upratio);
+				light = (int)(100*upratio);
+				dark = (int)(1800*upratio);
 				soData = new SingleCharctorData(3109,
-						new int[]{hp,attack,power,speed,defence,magic,resistance},
+						new int[]{fire,water,tree,stone,iron,light,dark},
 						new SingleSkillData[]{new SingleSkillData(21,3,new int[]{7,6,6,0,0}),
 								new SingleSkillData(39,2,new int[]{46,7,1,3,0}),
 								new SingleSkillData(45,2,new int[]{6,6,50,3,7}),
@@ -700,15 +700,15 @@ public class StageWednesdayData {
 								new SingleSkillData()},0);
 				break;
 			default:
-				hp = (int)(200*upratio);
-				attack = (int)(2000*upratio);
-				power = (int)(80*upratio);
-				speed = (int)(120*upratio);
-				defence = (int)(80*upratio);
-				magic = (int)(200*upratio);
-				resistance = (int)(1800*upratio);
+				fire = (int)(200*upratio);
+				water = (int)(2000*upratio);
+				tree = (int)(80*upratio);
+				stone = (int)(120*upratio);
+				iron = (int)(80*upratio);
+				light = (int)(200*upratio);
+				dark = (int)(1800*upratio);
 				soData = new SingleCharctorData(3100,
-			new int[]{hp,attack,power,speed,defence,magic,resistance},
+			new int[]{fire,water,tree,stone,iron,light,dark},
 			new SingleSkillData[]{new SingleSkillData(21,3,new int[]{1,6,32,0,0}),
 					new SingleSkillData(2,3,new int[]{32,32,1,3,0}),
 					new SingleSkillData(46,2,new int[]{22,22,50,3,7}),
@@ -728,15 +728,15 @@ public class StageWednesdayData {
 		
 			switch(rnd){
 			case 1:
-				int hp = (int)(200*upratio);
-				int attack = (int)(1200*upratio);
-				int power = (int)(200*upratio);
-				int speed = (int)(200*upratio);
-				int defence = (int)(200*upratio);
-				int magic = (int)(800*upratio);
-				int resistance = (int)(200*upratio);
+				int fire = (int)(200*upratio);
+				int water = (int)(1200*upratio);
+				int tree = (int)(200*upratio);
+				int stone = (int)(200*upratio);
+				int iron = (int)(200*upratio);
+				int light = (int)(800*upratio);
+				int dark = (int)(200*upratio);
 				soData = new SingleCharctorData(107,
-						new int[]{hp,attack,power,speed,defence,magic,resistance},
+						new int[]{fire,water,tree,stone,iron,light,dark},
 						new SingleSkillData[]{new SingleSkillData(10,3,new int[]{1,5,1,0,0}),
 								new SingleSkillData(2,3,new int[]{1,5,5,3,0}),
 								new SingleSkillData(57,1,new int[]{7,16,1,3,50}),
@@ -744,15 +744,15 @@ public class StageWednesdayData {
 								new SingleSkillData()},0);
 				break;
 			case 2:
-				hp = (int)(100*upratio);
-				attack = (int)(1200*upratio);
-				power = (int)(200*upratio);
-				speed = (int)(200*upratio);
-				defence = (int)(200*upratio);
-				magic = (int)(100*upratio);
-				resistance = (int)(1000*upratio);
+				fire = (int)(100*upratio);
+				water = (int)(1200*upratio);
+				tree = (int)(200*upratio);
+				stone = (int)(200*upratio);
+				iron = (int)(200*upratio);
+				light = (int)(100*upratio);
+				dark = (int)(1000*upratio);
 				soData = new SingleCharctorData(3100,
-				new int[]{hp,attack,power,speed,defence,magic,resistance},
+				new int[]{fire,water,tree,stone,iron,light,dark},
 				new SingleSkillData[]{new SingleSkillData(21,3,new int[]{1,8,8,0,0}),
 						new SingleSkillData(2,3,new int[]{8,8,1,3,0}),
 						new SingleSkillData(60,1,new int[]{20,16,1,3,50}),
@@ -760,15 +760,15 @@ public class StageWednesdayData {
 						new SingleSkillData()},0);
 				break;
 			case 3:
-				hp = (int)(15*upratio);
-				attack = (int)(1200*upratio);
-				power = (int)(800*upratio);
-				speed = (int)(800*upratio);
-				defence = (int)(15*upratio);
-				magic = (int)(15*upratio);
-				resistance = (int)(15*upratio);
+				fire = (int)(15*upratio);
+				water = (int)(1200*upratio);
+				tree = (int)(800*upratio);
+				stone = (int)(800*upratio);
+				iron = (int)(15*upratio);
+				light = (int)(15*upratio);
+				dark = (int)(15*upratio);
 				soData = new SingleCharctorData(2109,
-						new int[]{hp,attack,power,speed,defence,magic,resistance},
+						new int[]{fire,water,tree,stone,iron,light,dark},
 						new SingleSkillData[]{new SingleSkillData(10,3,new int[]{1,12,12,0,0}),
 								new SingleSkillData(2,3,new int[]{12,12,1,3,0}),
 								new SingleSkillData(67,3,new int[]{12,1,50,3,50}),
@@ -776,15 +776,15 @@ public class StageWednesdayData {
 								new SingleSkillData()},0);
 				break;
 			case 4:
-				hp = (int)(1350*upratio);
-				attack = (int)(1350*upratio);
-				power = (int)(10*upratio);
-				speed = (int)(10*upratio);
-				defence = (int)(15*upratio);
-				magic = (int)(15*upratio);
-				resistance = (int)(215*upratio);
+				fire = (int)(1350*upratio);
+				water = (int)(1350*upratio);
+				tree = (int)(10*upratio);
+				stone = (int)(10*upratio);
+				iron = (int)(15*upratio);
+				light = (int)(15*upratio);
+				dark = (int)(215*upratio);
 				soData = new SingleCharctorData(1103,
-						new int[]{hp,attack,power,speed,defence,magic,resistance},
+						new int[]{fire,water,tree,stone,iron,light,dark},
 						new SingleSkillData[]{new SingleSkillData(25,3,new int[]{1,0,7,0,0}),
 								new SingleSkillData(1,3,new int[]{1,7,1,3,0}),
 								new SingleSkillData(46,2,new int[]{0,1,50,3,50}),
@@ -792,15 +792,15 @@ public class StageWednesdayData {
 								new SingleSkillData()},0);
 				break;
 			default:
-				hp = (int)(200*upratio);
-				attack = (int)(1000*upratio);
-				power = (int)(200*upratio);
-				speed = (int)(1000*upratio);
-				defence = (int)(200*upratio);
-				magic = (int)(200*upratio);
-				resistance = (int)(200*upratio);
+				fire = (int)(200*upratio);
+				water = (int)(1000*upratio);
+				tree = (int)(200*upratio);
+				stone = (int)(1000*upratio);
+				iron = (int)(200*upratio);
+				light = (int)(200*upratio);
+				dark = (int)(200*upratio);
 				soData = new SingleCharctorData(2105,
-			new int[]{hp,attack,power,speed,defence,magic,resistance},
+			new int[]{fire,water,tree,stone,iron,light,dark},
 			new SingleSkillData[]{new SingleSkillData(10,3,new int[]{1,3,1,0,0}),
 					new SingleSkillData(8,5,new int[]{1,1,3,3,50}),
 					new SingleSkillData(66,1,new int[]{7,16,1,3,50}),
@@ -820,15 +820,15 @@ public class StageWednesdayData {
 		
 			switch(rnd){
 			case 1:
-				int hp = (int)(70*upratio);
-				int attack = (int)(1200*upratio);
-				int power = (int)(80*upratio);
-				int speed = (int)(80*upratio);
-				int defence = (int)(70*upratio);
-				int magic = (int)(80*upratio);
-				int resistance = (int)(420*upratio);
+				int fire = (int)(70*upratio);
+				int water = (int)(1200*upratio);
+				int tree = (int)(80*upratio);
+				int stone = (int)(80*upratio);
+				int iron = (int)(70*upratio);
+				int light = (int)(80*upratio);
+				int dark = (int)(420*upratio);
 				soData = new SingleCharctorData(2111,
-						new int[]{hp,attack,power,speed,defence,magic,resistance},
+						new int[]{fire,water,tree,stone,iron,light,dark},
 						new SingleSkillData[]{new SingleSkillData(25,3,new int[]{1,1,1,0,0}),
 								new SingleSkillData(7,2,new int[]{1,1,7,0,50}),
 								new SingleSkillData(60,2,new int[]{20,7,1,3,50}),
@@ -836,15 +836,15 @@ public class StageWednesdayData {
 								new SingleSkillData()},0);
 				break;
 			case 2:
-				hp = (int)(70*upratio);
-				attack = (int)(1200*upratio);
-				power = (int)(20*upratio);
-				speed = (int)(80*upratio);
-				defence = (int)(520*upratio);
-				magic = (int)(80*upratio);
-				resistance = (int)(20*upratio);
+				fire = (int)(70*upratio);
+				water = (int)(1200*upratio);
+				tree = (int)(20*upratio);
+				stone = (int)(80*upratio);
+				iron = (int)(520*upratio);
+				light = (int)(80*upratio);
+				dark = (int)(20*upratio);
 				soData = new SingleCharctorData(1101,
-				new int[]{hp,attack,power,speed,defence,magic,resistance},
+				new int[]{fire,water,tree,stone,iron,light,dark},
 				new SingleSkillData[]{new SingleSkillData(25,3,new int[]{1,5,1,0,0}),
 						new SingleSkillData(41,2,new int[]{41,1,7,0,50}),
 						new SingleSkillData(35,2,new int[]{22,22,1,3,50}),
@@ -852,15 +852,15 @@ public class StageWednesdayData {
 						new SingleSkillData()},0);
 				break;
 			case 3:
-				hp = (int)(70*upratio);
-				attack = (int)(1600*upratio);
-				power = (int)(20*upratio);
-				speed = (int)(80*upratio);
-				defence = (int)(100*upratio);
-				magic = (int)(80*upratio);
-				resistance = (int)(20*upratio);
+				fire = (int)(70*upratio);
+				water = (int)(1600*upratio);
+				tree = (int)(20*upratio);
+				stone = (int)(80*upratio);
+				iron = (int)(100*upratio);
+				light = (int)(80*upratio);
+				dark = (int)(20*upratio);
 				soData = new SingleCharctorData(1106,
-						new int[]{hp,attack,power,speed,defence,magic,resistance},
+						new int[]{fire,water,tree,stone,iron,light,dark},
 						new SingleSkillData[]{new SingleSkillData(25,3,new int[]{12,12,1,0,0}),
 								new SingleSkillData(2,2,new int[]{12,12,7,0,50}),
 								new SingleSkillData(60,2,new int[]{20,12,1,3,50}),
@@ -868,15 +868,15 @@ public class StageWednesdayData {
 								new SingleSkillData()},0);
 				break;
 			case 4:
-				hp = (int)(70*upratio);
-				attack = (int)(450*upratio);
-				power = (int)(450*upratio);
-				speed = (int)(450*upratio);
-				defence = (int)(450*upratio);
-				magic = (int)(80*upratio);
-				resistance = (int)(20*upratio);
+				fire = (int)(70*upratio);
+				water = (int)(450*upratio);
+				tree = (int)(450*upratio);
+				stone = (int)(450*upratio);
+				iron = (int)(450*upratio);
+				light = (int)(80*upratio);
+				dark = (int)(20*upratio);
 				soData = new SingleCharctorData(1108,
-						new int[]{hp,attack,power,speed,defence,magic,resistance},
+						new int[]{fire,water,tree,stone,iron,light,dark},
 						new SingleSkillData[]{new SingleSkillData(12,3,new int[]{17,17,1,0,0}),
 								new SingleSkillData(2,2,new int[]{17,17,7,0,50}),
 								new SingleSkillData(32,2,new int[]{29,18,1,3,50}),
@@ -884,15 +884,15 @@ public class StageWednesdayData {
 								new SingleSkillData()},0);
 				break;
 			default:
-				hp = (int)(70*upratio);
-				attack = (int)(1200*upratio);
-				power = (int)(320*upratio);
-				speed = (int)(80*upratio);
-				defence = (int)(70*upratio);
-				magic = (int)(80*upratio);
-				resistance = (int)(160*upratio);
+				fire = (int)(70*upratio);
+				water = (int)(1200*upratio);
+				tree = (int)(320*upratio);
+				stone = (int)(80*upratio);
+				iron = (int)(70*upratio);
+				light = (int)(80*upratio);
+				dark = (int)(160*upratio);
 				soData = new SingleCharctorData(2109,
-			new int[]{hp,attack,power,speed,defence,magic,resistance},
+			new int[]{fire,water,tree,stone,iron,light,dark},
 			new SingleSkillData[]{new SingleSkillData(25,3,new int[]{1,1,1,0,0}),
 					new SingleSkillData(8,3,new int[]{39,7,7,0,50}),
 					new SingleSkillData(31,2,new int[]{39,7,1,3,50}),
@@ -912,15 +912,15 @@ public class StageWednesdayData {
 		
 			switch(rnd){
 			case 1:
-				int hp = (int)(120*upratio);
-				int attack = (int)(90*upratio);
-				int power = (int)(25*upratio);
-				int speed = (int)(0*upratio);
-				int defence = (int)(0*upratio);
-				int magic = (int)(600*upratio);
-				int resistance = (int)(660*upratio);
+				int fire = (int)(120*upratio);
+				int water = (int)(90*upratio);
+				int tree = (int)(25*upratio);
+				int stone = (int)(0*upratio);
+				int iron = (int)(0*upratio);
+				int light = (int)(600*upratio);
+				int dark = (int)(660*upratio);
 				soData = new SingleCharctorData(3006,
-						new int[]{hp,attack,power,speed,defence,magic,resistance},
+						new int[]{fire,water,tree,stone,iron,light,dark},
 						new SingleSkillData[]{new SingleSkillData(22,2,new int[]{18,7,0,0,0}),
 								new SingleSkillData(6,3,new int[]{17,7,18,0,0}),
 								new SingleSkillData(),
@@ -928,15 +928,15 @@ public class StageWednesdayData {
 								new SingleSkillData()},0);
 				break;
 			case 2:
-				hp = (int)(100*upratio);
-				attack = (int)(450*upratio);
-				power = (int)(100*upratio);
-				speed = (int)(770*upratio);
-				defence = (int)(100*upratio);
-				magic = (int)(100*upratio);
-				resistance = (int)(100*upratio);
+				fire = (int)(100*upratio);
+				water = (int)(450*upratio);
+				tree = (int)(100*upratio);
+				stone = (int)(770*upratio);
+				iron = (int)(100*upratio);
+				light = (int)(100*upratio);
+				dark = (int)(100*upratio);
 				soData = new SingleCharctorData(104,
-				new int[]{hp,attack,power,speed,defence,magic,resistance},
+				new int[]{fire,water,tree,stone,iron,light,dark},
 				new SingleSkillData[]{new SingleSkillData(15,2,new int[]{7,7,0,0,0}),
 						new SingleSkillData(4,2,new int[]{7,7,0,0,0}),
 						new SingleSkillData(32,1,new int[]{7,0,0,0,0}),
@@ -944,15 +944,15 @@ public class StageWednesdayData {
 						new SingleSkillData()},0);
 				break;
 			case 3:
-				hp = (int)(20*upratio);
-				attack = (int)(450*upratio);
-				power = (int)(20*upratio);
-				speed = (int)(20*upratio);
-				defence = (int)(20*upratio);
-				magic = (int)(0*upratio);
-				resistance = (int)(950*upratio);
+				fire = (int)(20*upratio);
+				water = (int)(450*upratio);
+				tree = (int)(20*upratio);
+				stone = (int)(20*upratio);
+				iron = (int)(20*upratio);
+				light = (int)(0*upratio);
+				dark = (int)(950*upratio);
 				soData = new SingleCharctorData(3100,
-						new int[]{hp,attack,power,speed,defence,magic,resistance},
+						new int[]{fire,water,tree,stone,iron,light,dark},
 						new SingleSkillData[]{new SingleSkillData(21,2,new int[]{6,1,0,0,0}),
 								new SingleSkillData(2,2,new int[]{7,7,0,0,0}),
 								new SingleSkillData(46,1,new int[]{7,0,0,0,0}),
@@ -960,15 +960,15 @@ public class StageWednesdayData {
 								new SingleSkillData()},0);
 				break;
 			case 4:
-				hp = (int)(56*upratio);
-				attack = (int)(55*upratio);
-				power = (int)(58*upratio);
-				speed = (int)(500*upratio);
-				defence = (int)(66*upratio);
-				magic = (int)(650*upratio);
-				resistance = (int)(33*upratio);
+				fire = (int)(56*upratio);
+				water = (int)(55*upratio);
+				tree = (int)(58*upratio);
+				stone = (int)(500*upratio);
+				iron = (int)(66*upratio);
+				light = (int)(650*upratio);
+				dark = (int)(33*upratio);
 				soData = new SingleCharctorData(2101,
-						new int[]{hp,attack,power,speed,defence,magic,resistance},
+						new int[]{fire,water,tree,stone,iron,light,dark},
 						new SingleSkillData[]{new SingleSkillData(20,2,new int[]{13,13,0,0,0}),
 								new SingleSkillData(4,2,new int[]{13,7,0,0,0}),
 								new SingleSkillData(44,1,new int[]{13,0,0,0,0}),
@@ -976,15 +976,15 @@ public class StageWednesdayData {
 								new SingleSkillData()},0);
 				break;
 			default:
-				hp = (int)(25*upratio);
-				attack = (int)(1050*upratio);
-				power = (int)(25*upratio);
-				speed = (int)(200*upratio);
-				defence = (int)(0*upratio);
-				magic = (int)(30*upratio);
-				resistance = (int)(250*upratio);
+				fire = (int)(25*upratio);
+				water = (int)(1050*upratio);
+				tree = (int)(25*upratio);
+				stone = (int)(200*upratio);
+				iron = (int)(0*upratio);
+				light = (int)(30*upratio);
+				dark = (int)(250*upratio);
 				soData = new SingleCharctorData(1006,
-			new int[]{hp,attack,power,speed,defence,magic,resistance},
+			new int[]{fire,water,tree,stone,iron,light,dark},
 			new SingleSkillData[]{new SingleSkillData(25,2,new int[]{1,1,0,0,0}),
 					new SingleSkillData(2,3,new int[]{13,13,15,0,0}),
 					new SingleSkillData(),
@@ -1004,15 +1004,15 @@ public class StageWednesdayData {
 		
 			switch(rnd){
 			case 1:
-				int hp = (int)(20*upratio);
-				int attack = (int)(420*upratio);
-				int power = (int)(40*upratio);
-				int speed = (int)(110*upratio);
-				int defence = (int)(50*upratio);
-				int magic = (int)(80*upratio);
-				int resistance = (int)(210*upratio);
+				int fire = (int)(20*upratio);
+				int water = (int)(420*upratio);
+				int tree = (int)(40*upratio);
+				int stone = (int)(110*upratio);
+				int iron = (int)(50*upratio);
+				int light = (int)(80*upratio);
+				int dark = (int)(210*upratio);
 				soData = new SingleCharctorData(1006,
-						new int[]{hp,attack,power,speed,defence,magic,resistance},
+						new int[]{fire,water,tree,stone,iron,light,dark},
 						new SingleSkillData[]{new SingleSkillData(25,2,new int[]{6,6,0,0,0}),
 								new SingleSkillData(7,2,new int[]{6,6,0,0,0}),
 								new SingleSkillData(),
@@ -1020,15 +1020,15 @@ public class StageWednesdayData {
 								new SingleSkillData()},0);
 				break;
 			case 2:
-				hp = (int)(20*upratio);
-				attack = (int)(300*upratio);
-				power = (int)(40*upratio);
-				speed = (int)(50*upratio);
-				defence = (int)(50*upratio);
-				magic = (int)(80*upratio);
-				resistance = (int)(400*upratio);
+				fire = (int)(20*upratio);
+				water = (int)(300*upratio);
+				tree = (int)(40*upratio);
+				stone = (int)(50*upratio);
+				iron = (int)(50*upratio);
+				light = (int)(80*upratio);
+				dark = (int)(400*upratio);
 				soData = new SingleCharctorData(2005,
-				new int[]{hp,attack,power,speed,defence,magic,resistance},
+				new int[]{fire,water,tree,stone,iron,light,dark},
 				new SingleSkillData[]{new SingleSkillData(21,2,new int[]{1,6,0,0,0}),
 						new SingleSkillData(7,2,new int[]{1,6,0,0,0}),
 						new SingleSkillData(),
@@ -1036,15 +1036,15 @@ public class StageWednesdayData {
 						new SingleSkillData()},0);
 				break;
 			case 3:
-				hp = (int)(20*upratio);
-				attack = (int)(150*upratio);
-				power = (int)(40*upratio);
-				speed = (int)(50*upratio);
-				defence = (int)(50*upratio);
-				magic = (int)(80*upratio);
-				resistance = (int)(550*upratio);
+				fire = (int)(20*upratio);
+				water = (int)(150*upratio);
+				tree = (int)(40*upratio);
+				stone = (int)(50*upratio);
+				iron = (int)(50*upratio);
+				light = (int)(80*upratio);
+				dark = (int)(550*upratio);
 				soData = new SingleCharctorData(3000,
-						new int[]{hp,attack,power,speed,defence,magic,resistance},
+						new int[]{fire,water,tree,stone,iron,light,dark},
 						new SingleSkillData[]{new SingleSkillData(14,2,new int[]{18,6,0,0,0}),
 								new SingleSkillData(7,2,new int[]{18,6,0,0,0}),
 								new SingleSkillData(),
@@ -1052,15 +1052,15 @@ public class StageWednesdayData {
 								new SingleSkillData()},0);
 				break;
 			case 4:
-				hp = (int)(120*upratio);
-				attack = (int)(160*upratio);
-				power = (int)(180*upratio);
-				speed = (int)(120*upratio);
-				defence = (int)(120*upratio);
-				magic = (int)(120*upratio);
-				resistance = (int)(120*upratio);
+				fire = (int)(120*upratio);
+				water = (int)(160*upratio);
+				tree = (int)(180*upratio);
+				stone = (int)(120*upratio);
+				iron = (int)(120*upratio);
+				light = (int)(120*upratio);
+				dark = (int)(120*upratio);
 				soData = new SingleCharctorData(4,
-						new int[]{hp,attack,power,speed,defence,magic,resistance},
+						new int[]{fire,water,tree,stone,iron,light,dark},
 						new SingleSkillData[]{new SingleSkillData(0,2,new int[]{2,1,0,0,0}),
 								new SingleSkillData(16,2,new int[]{2,1,0,0,0}),
 								new SingleSkillData(),
@@ -1068,15 +1068,15 @@ public class StageWednesdayData {
 								new SingleSkillData()},0);
 				break;
 			default:
-				hp = (int)(20*upratio);
-				attack = (int)(350*upratio);
-				power = (int)(40*upratio);
-				speed = (int)(110*upratio);
-				defence = (int)(200*upratio);
-				magic = (int)(80*upratio);
-				resistance = (int)(150*upratio);
+				fire = (int)(20*upratio);
+				water = (int)(350*upratio);
+				tree = (int)(40*upratio);
+				stone = (int)(110*upratio);
+				iron = (int)(200*upratio);
+				light = (int)(80*upratio);
+				dark = (int)(150*upratio);
 				soData = new SingleCharctorData(2007,
-			new int[]{hp,attack,power,speed,defence,magic,resistance},
+			new int[]{fire,water,tree,stone,iron,light,dark},
 			new SingleSkillData[]{new SingleSkillData(54,2,new int[]{13,13,0,0,0}),
 					new SingleSkillData(2,2,new int[]{12,12,0,0,0}),
 					new SingleSkillData(),
@@ -1087,7 +1087,7 @@ public class StageWednesdayData {
 	}
 	/**
 	 * Random enemy for tens digit 1. It uses the same five-way pick, with remainder 0 on default.
-	 * For example, index 215 gives multiplier 2.8, so case 1 attack is 160*2.8 = 448.
+	 * For example, index 215 gives multiplier 2.8, so case 1 water is 160*2.8 = 448.
 	 */
 	private static SingleCharctorData CreateStage_2nd(int rndNumber,
 			int stageLevel, int subindex) {
@@ -1097,15 +1097,15 @@ public class StageWednesdayData {
 		
 			switch(rnd){
 			case 1:
-				int hp = (int)(0*upratio);
-				int attack = (int)(160*upratio);
-				int power = (int)(80*upratio);
-				int speed = (int)(80*upratio);
-				int defence = (int)(0*upratio);
-				int magic = (int)(0*upratio);
-				int resistance = (int)(25*upratio);
+				int fire = (int)(0*upratio);
+				int water = (int)(160*upratio);
+				int tree = (int)(80*upratio);
+				int stone = (int)(80*upratio);
+				int iron = (int)(0*upratio);
+				int light = (int)(0*upratio);
+				int dark = (int)(25*upratio);
 				soData = new SingleCharctorData(1005,
-						new int[]{hp,attack,power,speed,defence,magic,resistance},
+						new int[]{fire,water,tree,stone,iron,light,dark},
 						new SingleSkillData[]{new SingleSkillData(19,1,new int[]{13,0,0,0,0}),
 								new SingleSkillData(25,1,new int[]{13,0,0,0,0}),
 								new SingleSkillData(),
@@ -1113,15 +1113,15 @@ public class StageWednesdayData {
 								new SingleSkillData()},0);
 				break;
 			case 2:
-				hp = (int)(0*upratio);
-				attack = (int)(210*upratio);
-				power = (int)(80*upratio);
-				speed = (int)(80*upratio);
-				defence = (int)(0*upratio);
-				magic = (int)(0*upratio);
-				resistance = (int)(25*upratio);
+				fire = (int)(0*upratio);
+				water = (int)(210*upratio);
+				tree = (int)(80*upratio);
+				stone = (int)(80*upratio);
+				iron = (int)(0*upratio);
+				light = (int)(0*upratio);
+				dark = (int)(25*upratio);
 				soData = new SingleCharctorData(2005,
-				new int[]{hp,attack,power,speed,defence,magic,resistance},
+				new int[]{fire,water,tree,stone,iron,light,dark},
 				new SingleSkillData[]{new SingleSkillData(21,1,new int[]{15,0,0,0,0}),
 						new SingleSkillData(2,1,new int[]{15,0,0,0,0}),
 						new SingleSkillData(),
@@ -1129,15 +1129,15 @@ public class StageWednesdayData {
 						new SingleSkillData()},0);
 				break;
 			case 3:
-				hp = (int)(0*upratio);
-				attack = (int)(140*upratio);
-				power = (int)(30*upratio);
-				speed = (int)(30*upratio);
-				defence = (int)(0*upratio);
-				magic = (int)(0*upratio);
-				resistance = (int)(150*upratio);
+				fire = (int)(0*upratio);
+				water = (int)(140*upratio);
+				tree = (int)(30*upratio);
+				stone = (int)(30*upratio);
+				iron = (int)(0*upratio);
+				light = (int)(0*upratio);
+				dark = (int)(150*upratio);
 				soData = new SingleCharctorData(3000,
-						new int[]{hp,attack,power,speed,defence,magic,resistance},
+						new int[]{fire,water,tree,stone,iron,light,dark},
 						new SingleSkillData[]{new SingleSkillData(21,1,new int[]{12,12,0,0,0}),
 								new SingleSkillData(10,1,new int[]{12,0,0,0,0}),
 								new SingleSkillData(),
@@ -1145,15 +1145,15 @@ public class StageWednesdayData {
 								new SingleSkillData()},0);
 				break;
 			case 4:
-				hp = (int)(0*upratio);
-				attack = (int)(80*upratio);
-				power = (int)(30*upratio);
-				speed = (int)(30*upratio);
-				defence = (int)(0*upratio);
-				magic = (int)(125*upratio);
-				resistance = (int)(150*upratio);
+				fire = (int)(0*upratio);
+				water = (int)(80*upratio);
+				tree = (int)(30*upratio);
+				stone = (int)(30*upratio);
+				iron = (int)(0*upratio);
+				light = (int)(125*upratio);
+				dark = (int)(150*upratio);
 				soData = new SingleCharctorData(3006,
-						new int[]{hp,attack,power,speed,defence,magic,resistance},
+						new int[]{fire,water,tree,stone,iron,light,dark},
 						new SingleSkillData[]{new SingleSkillData(27,2,new int[]{6,6,0,0,0}),
 								new SingleSkillData(7,1,new int[]{5,0,0,0,0}),
 								new SingleSkillData(),
@@ -1161,15 +1161,15 @@ public class StageWednesdayData {
 								new SingleSkillData()},0);
 				break;
 			default:
-				hp = (int)(0*upratio);
-				attack = (int)(210*upratio);
-				power = (int)(30*upratio);
-				speed = (int)(120*upratio);
-				defence = (int)(0*upratio);
-				magic = (int)(0*upratio);
-				resistance = (int)(20*upratio);
+				fire = (int)(0*upratio);
+				water = (int)(210*upratio);
+				tree = (int)(30*upratio);
+				stone = (int)(120*upratio);
+				iron = (int)(0*upratio);
+				light = (int)(0*upratio);
+				dark = (int)(20*upratio);
 				soData = new SingleCharctorData(1006,
-			new int[]{hp,attack,power,speed,defence,magic,resistance},
+			new int[]{fire,water,tree,stone,iron,light,dark},
 			new SingleSkillData[]{new SingleSkillData(25,0,new int[]{0,0,0,0,0}),
 					new SingleSkillData(2,1,new int[]{13,0,0,0,0}),
 					new SingleSkillData(),
@@ -1190,17 +1190,17 @@ public class StageWednesdayData {
 		double upratio = GetLevelUpratio(stageLevel,subindex);
 		switch(rnd){
 		case 1:
-			// The bases are small, so truncation matters here. For example, attack 2 at multiplier
+			// The bases are small, so truncation matters here. For example, water 2 at multiplier
 			// 1.3 gives (int)2.6 = 2.
-			int hp = (int)(20*upratio);
-			int attack = (int)(2*upratio);
-			int power = (int)(15*upratio);
-			int speed = (int)(2*upratio);
-			int defence = (int)(7*upratio);
-			int magic = (int)(3*upratio);
-			int resistance = (int)(20*upratio);
+			int fire = (int)(20*upratio);
+			int water = (int)(2*upratio);
+			int tree = (int)(15*upratio);
+			int stone = (int)(2*upratio);
+			int iron = (int)(7*upratio);
+			int light = (int)(3*upratio);
+			int dark = (int)(20*upratio);
 			soData = new SingleCharctorData(1000,
-					new int[]{hp,attack,power,speed,defence,magic,resistance},
+					new int[]{fire,water,tree,stone,iron,light,dark},
 					new SingleSkillData[]{new SingleSkillData(9,0,new int[]{0,0,0,0,0}),
 							new SingleSkillData(),
 							new SingleSkillData(),
@@ -1208,15 +1208,15 @@ public class StageWednesdayData {
 							new SingleSkillData()},0);		
 			break;
 		case 2:
-			hp = (int)(18*upratio);
-			attack = (int)(6*upratio);
-			power = (int)(10*upratio);
-			speed = (int)(12*upratio);
-			defence = (int)(4*upratio);
-			magic = (int)(4*upratio);
-			resistance = (int)(6*upratio);
+			fire = (int)(18*upratio);
+			water = (int)(6*upratio);
+			tree = (int)(10*upratio);
+			stone = (int)(12*upratio);
+			iron = (int)(4*upratio);
+			light = (int)(4*upratio);
+			dark = (int)(6*upratio);
 			soData = new SingleCharctorData(5,
-			new int[]{hp,attack,power,speed,defence,magic,resistance},
+			new int[]{fire,water,tree,stone,iron,light,dark},
 			new SingleSkillData[]{new SingleSkillData(0,0,new int[]{0,0,0,0,0}),
 					new SingleSkillData(),
 					new SingleSkillData(),
@@ -1224,17 +1224,17 @@ public class StageWednesdayData {
 					new SingleSkillData()},0);
 			break;
 		case 3:
-			hp = (int)(2*upratio);
-			attack = (int)(25*upratio);
+			fire = (int)(2*upratio);
+			water = (int)(25*upratio);
 			// A base of 1 stays 1 until the multiplier reaches 2, for example at level 2 with step
 			// 0 (2.3).
-			power = (int)(1*upratio);
-			speed = (int)(1*upratio);
-			defence = (int)(1*upratio);
-			magic = (int)(11*upratio);
-			resistance = (int)(1*upratio);
+			tree = (int)(1*upratio);
+			stone = (int)(1*upratio);
+			iron = (int)(1*upratio);
+			light = (int)(11*upratio);
+			dark = (int)(1*upratio);
 			soData = new SingleCharctorData(2003,
-					new int[]{hp,attack,power,speed,defence,magic,resistance},
+					new int[]{fire,water,tree,stone,iron,light,dark},
 					new SingleSkillData[]{new SingleSkillData(25,0,new int[]{0,0,0,0,0}),
 							new SingleSkillData(),
 							new SingleSkillData(),
@@ -1242,15 +1242,15 @@ public class StageWednesdayData {
 							new SingleSkillData()},0);
 			break;
 		case 4:
-			hp = (int)(6*upratio);
-			attack = (int)(10*upratio);
-			power = (int)(12*upratio);
-			speed = (int)(16*upratio);
-			defence = (int)(3*upratio);
-			magic = (int)(1*upratio);
-			resistance = (int)(2*upratio);
+			fire = (int)(6*upratio);
+			water = (int)(10*upratio);
+			tree = (int)(12*upratio);
+			stone = (int)(16*upratio);
+			iron = (int)(3*upratio);
+			light = (int)(1*upratio);
+			dark = (int)(2*upratio);
 			soData = new SingleCharctorData(1001,
-			new int[]{hp,attack,power,speed,defence,magic,resistance},
+			new int[]{fire,water,tree,stone,iron,light,dark},
 			new SingleSkillData[]{new SingleSkillData(10,0,new int[]{0,0,0,0,0}),
 					new SingleSkillData(),
 					new SingleSkillData(),
@@ -1258,15 +1258,15 @@ public class StageWednesdayData {
 					new SingleSkillData()},0);
 			break;
 		case 5:
-			hp = (int)(14*upratio);
-			attack = (int)(8*upratio);
-			power = (int)(3*upratio);
-			speed = (int)(2*upratio);
-			defence = (int)(19*upratio);
-			magic = (int)(0*upratio);
-			resistance = (int)(6*upratio);
+			fire = (int)(14*upratio);
+			water = (int)(8*upratio);
+			tree = (int)(3*upratio);
+			stone = (int)(2*upratio);
+			iron = (int)(19*upratio);
+			light = (int)(0*upratio);
+			dark = (int)(6*upratio);
 			soData = new SingleCharctorData(3003,
-					new int[]{hp,attack,power,speed,defence,magic,resistance},
+					new int[]{fire,water,tree,stone,iron,light,dark},
 					new SingleSkillData[]{new SingleSkillData(9,0,new int[]{0,0,0,0,0}),
 							new SingleSkillData(),
 							new SingleSkillData(),
@@ -1274,15 +1274,15 @@ public class StageWednesdayData {
 							new SingleSkillData()},0);
 			break;
 		case 6:
-			hp = (int)(20*upratio);
-			attack = (int)(5*upratio);
-			power = (int)(4*upratio);
-			speed = (int)(8*upratio);
-			defence = (int)(8*upratio);
-			magic = (int)(0*upratio);
-			resistance = (int)(12*upratio);
+			fire = (int)(20*upratio);
+			water = (int)(5*upratio);
+			tree = (int)(4*upratio);
+			stone = (int)(8*upratio);
+			iron = (int)(8*upratio);
+			light = (int)(0*upratio);
+			dark = (int)(12*upratio);
 			soData = new SingleCharctorData(3002,
-					new int[]{hp,attack,power,speed,defence,magic,resistance},
+					new int[]{fire,water,tree,stone,iron,light,dark},
 					new SingleSkillData[]{new SingleSkillData(1,1,new int[]{12,0,0,0,0}),
 							new SingleSkillData(7,1,new int[]{12,0,0,0,0}),
 							new SingleSkillData(),
@@ -1290,15 +1290,15 @@ public class StageWednesdayData {
 							new SingleSkillData()},0);
 			break;
 		default:
-			hp = (int)(12*upratio);
-			attack = (int)(8*upratio);
-			power = (int)(6*upratio);
-			speed = (int)(3*upratio);
-			defence = (int)(4*upratio);
-			magic = (int)(5*upratio);
-			resistance = (int)(1*upratio);
+			fire = (int)(12*upratio);
+			water = (int)(8*upratio);
+			tree = (int)(6*upratio);
+			stone = (int)(3*upratio);
+			iron = (int)(4*upratio);
+			light = (int)(5*upratio);
+			dark = (int)(1*upratio);
 			soData = new SingleCharctorData(0,
-			new int[]{hp,attack,power,speed,defence,magic,resistance},
+			new int[]{fire,water,tree,stone,iron,light,dark},
 			new SingleSkillData[]{new SingleSkillData(7,0,new int[]{0,0,0,0,0}),
 					new SingleSkillData(),
 					new SingleSkillData(),
