@@ -138,14 +138,14 @@ public class StageSaturday {
 		int  iNums = 1;
 		// Only the last two digits count, so floor 130 behaves like floor 30, and floor 100
 		// behaves like 0 and gets one opponent.
-		int  Zohan = floor%100;
-		int year = Zohan/10;
+		int  iStg = floor%100;
+		int iLevel = iStg/10;
 		// Floors 30 and 60 are checked before the band switch. Without this check they would fall
 		// into cases 3 and 6, giving a random 1–2 and a fixed 3 respectively.
-		if( Zohan == 30 || Zohan == 60 ) { // 30、60 關固定一位
+		if( iStg == 30 || iStg == 60 ) { // 30、60 關固定一位
 			iNums = 1;
 		} else {
-			switch(year)  {
+			switch(iLevel)  {
 			case 0:
 			case 1:		 
 				break;
@@ -175,7 +175,7 @@ public class StageSaturday {
 			case 8:
 				iNums = 3;
 				break;
-			// Covers only negative values in practice, since year is at most 9 for non-negative
+			// Covers only negative values in practice, since iLevel is at most 9 for non-negative
 			// floors; band 9 (floors 90–99) also gets 3.
 			default:
 				iNums = 3;
