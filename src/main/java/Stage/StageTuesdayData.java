@@ -13,11 +13,11 @@ public class StageTuesdayData
 {
 	/**
 	 * Floor 237 gives level 2, diffDegree 37, section 7 and stage 3, so the enemy comes from
-	 * CreateStage_4th with a ratio of 1 + 2*0.65 + 7*0.1 = 3.0. Only the first slot (i == 0) of a
+	 * CreateStage_4th with a ratio of 1 + 2*0.65 + 7*0.1 = 3.0. Only the first slot (index == 0) of a
 	 * floor whose units digit is 0 gets the boss; every other slot on that floor draws a normal
 	 * enemy.
 	 */
-	public static SingleCharctorData GetNormalStage(int floor, int i)
+	public static SingleCharctorData GetNormalStage(int floor, int index)
 	{
 		// r is always in 0..99. This keeps the "r % n" switches in the creators non-negative, so
 		// one of their cases always matches and they never return null through this path.
@@ -31,9 +31,9 @@ public class StageTuesdayData
 		int section = floor % 10;
 		int stage = diffDegree / 10;
 		SingleCharctorData ret;
-		// Floor 240 with i == 0 gives the stage 4 boss (3102) at ratio 1 + 2*0.65 = 2.3, so its
+		// Floor 240 with index == 0 gives the stage 4 boss (3102) at ratio 1 + 2*0.65 = 2.3, so its
 		// first stat is (int)(2100 * 2.3) = 4830.
-		if ((diffDegree % 10 == 0) && (i == 0)) {
+		if ((diffDegree % 10 == 0) && (index == 0)) {
 			ret = CreateStage_Boss(stage, level);
 		} else {
 			switch (stage)
@@ -77,14 +77,14 @@ public class StageTuesdayData
 	/**
 	 * Maps a boss floor's diffDegree to the character id of that floor's boss in CreateStage_Boss.
 	 * For example, 40 maps to 3102, the stage 4 boss, and 100 maps to 2301, the stage 0 boss used
-	 * when diffDegree is 0. Any uid that is not a multiple of ten from 10 to 100 returns -1. If
+	 * when diffDegree is 0. Any floor that is not a multiple of ten from 10 to 100 returns -1. If
 	 * you change a boss id in CreateStage_Boss, change the matching entry here too, or the two
 	 * will no longer agree.
 	 */
-	public static int GetUnlockIDs(int uid)
+	public static int GetUnlockIDs(int floor)
 	{
 		int ret = -1;
-		switch (uid)
+		switch (floor)
         {
             case 10: ret = 3001; break;
             case 20: ret = 5; break;
