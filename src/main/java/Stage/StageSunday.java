@@ -216,7 +216,7 @@ public class StageSunday
 		SingleCharctorData retData;
 		// Section 0 is used because a boss stage always ends in 0. This keeps bosses on the same
 		// footing as the section-0 formula.
-		double levelUpRation = (double)GetLevelUpratio(level , 0);
+		double levelUpRation = GetLevelUpratio(level , 0);
 		switch( stg )
 		{
 		// Tier 0, which is stage x00, has its own boss. It is separate from the tier-1 boss
@@ -301,7 +301,7 @@ public class StageSunday
 		// A negative rnd would give a negative remainder and fall to default. Here rnd always
 		// comes from a 0 to 99 draw.
 		int val = (rnd %5 );
-		double levelUpRation = (double)GetLevelUpratio(  level ,  section);
+		double levelUpRation = GetLevelUpratio(  level ,  section);
 		switch( val )
 		{
 		case 1:
@@ -356,7 +356,7 @@ public class StageSunday
 	{
 		SingleCharctorData retData = null;
 		int val = (rnd %5 );
-		double levelUpRation = (double)GetLevelUpratio(  level ,  section);
+		double levelUpRation = GetLevelUpratio(  level ,  section);
 		switch( val )
 		{
 		case 1:
@@ -410,7 +410,7 @@ public class StageSunday
 	{
 		SingleCharctorData retData = null;
 		int val = (rnd %5 );
-		double levelUpRation = (double)GetLevelUpratio( level,  section );
+		double levelUpRation = GetLevelUpratio( level,  section );
 		switch( val )
 		{
 		case 1:
@@ -465,7 +465,7 @@ public class StageSunday
 		SingleCharctorData retData = null;
 		int val = (rnd %5 );
 		//レベチェック
-		double levelUpRation = (double)GetLevelUpratio( level,  section);
+		double levelUpRation = GetLevelUpratio( level,  section);
 		switch( val )
 		{
 		case 1:
@@ -521,7 +521,7 @@ public class StageSunday
 		SingleCharctorData retData = null;
 		int val = (rnd %5 );
 		//レベチェック
-		double levelUpRation = (double)GetLevelUpratio( level ,  section );
+		double levelUpRation = GetLevelUpratio( level ,  section );
 		switch( val )
 		{
 		case 1:
@@ -577,7 +577,7 @@ public class StageSunday
 		SingleCharctorData retData = null;
 		int val = (rnd %5 );
 		//レベチェック
-		double levelUpRation = (double)GetLevelUpratio( level ,  section );
+		double levelUpRation = GetLevelUpratio( level ,  section );
 		switch( val )
 		{
 		case 1:
@@ -632,7 +632,7 @@ public class StageSunday
 		SingleCharctorData retData = null;
 		int val = (rnd %5 );
 		//レベチェック
-		double levelUpRation = (double)GetLevelUpratio(  level ,  section);
+		double levelUpRation = GetLevelUpratio(  level ,  section);
 		switch( val )
 		{
 		case 1:
@@ -687,7 +687,7 @@ public class StageSunday
 		SingleCharctorData retData = null;
 		int val = (rnd %5 );
 		//レベチェック
-		double levelUpRation = (double)GetLevelUpratio( level ,  section );
+		double levelUpRation = GetLevelUpratio( level ,  section );
 		switch( val )
 		{
 		case 1:
@@ -742,7 +742,7 @@ public class StageSunday
 		SingleCharctorData retData = null;
 		int val = (rnd %5 );
 		//レベチェック
-		double levelUpRation = (double)GetLevelUpratio(  level ,  section);
+		double levelUpRation = GetLevelUpratio(  level ,  section);
 		switch( val )
 		{
 		case 1:
@@ -797,7 +797,7 @@ public class StageSunday
 		SingleCharctorData retData = null;
 		int val = (rnd %5 );
 		//レベチェック
-		double levelUpRation = (double)GetLevelUpratio( level ,  section );
+		double levelUpRation = GetLevelUpratio( level ,  section );
 		switch( val )
 		{
 		case 1:
