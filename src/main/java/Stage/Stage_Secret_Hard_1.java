@@ -8,16 +8,16 @@ public class Stage_Secret_Hard_1 {
 	public static SingleCharctorData GetNormalStage(int stageID, int num) {
 		int level = stageID / 100;
 		int stg = stageID % 100;
-		int mid = stageID % 10;
-		int floor = stg / 10;
+		int section = stageID % 10;
+		int stgLevel = stg / 10;
 		if (stg % 10 == 0 && num == 0)
-			return CreateStage_Boss(floor, level);
-		return CreateStage_1st(stageID, level, mid);
+			return CreateStage_Boss(stgLevel, level);
+		return CreateStage_1st(stageID, level, section);
 	}
 
-	public static SingleCharctorData GetRareChar(int stageID, int type) {
+	public static SingleCharctorData GetRareChar(int stageID, int rnd) {
 		double rat_l = GetLevelUpratio(0, stageID / 10 / 10);
-		if (type < 500) {
+		if (rnd < 500) {
 			int rnum = (int) (Math.random() * 100) % 4;
 			switch (rnum) {
 			case 1:
@@ -65,22 +65,22 @@ public class Stage_Secret_Hard_1 {
 		return -1;
 	}
 
-	public static int GetUnlockIDs(int mid, int type) {
-		if (type == -1)
+	public static int GetUnlockIDs(int floor, int rareIndex) {
+		if (rareIndex == -1)
 			return -1;
 		else
-			return RareCharlist()[type];
+			return RareCharlist()[rareIndex];
 	}
 
-	public static int GetCharNos(int mid) {
+	public static int GetCharNos(int floor) {
 		int val = 1;
-		mid %= 100;
-		int no=mid/10;
-		if (mid == 10) {
+		floor %= 100;
+		int no=floor/10;
+		if (floor == 10) {
 			val = 1;
-		} else if (mid == 20) {
+		} else if (floor == 20) {
 			val = 2;
-		} else if (mid == 30) {
+		} else if (floor == 30) {
 			val = 3;
 		} else {
 			switch (no) {
@@ -98,11 +98,11 @@ public class Stage_Secret_Hard_1 {
 		return val;
 	}
 
-	private static double GetLevelUpratio(int level, int floor) {
-		return 1 + 0.65 * level + 0.10 * floor;
+	private static double GetLevelUpratio(int level, int section) {
+		return 1 + 0.65 * level + 0.10 * section;
 	}
 
-	private static SingleCharctorData CreateStage_Boss(int floor, int level) {
+	private static SingleCharctorData CreateStage_Boss(int stgLevel, int level) {
 		double rat_l = GetLevelUpratio(level, 0);
 		return new SingleCharctorData(207, new int[] { (int)  (3000* rat_l), (int) (3000 * rat_l), (int) (3000 * rat_l), (int) (3000 * rat_l), (int) (9000 * rat_l), (int) (9000 * rat_l), (int) (3000 * rat_l) }, 
 				new SingleSkillData[] {
@@ -110,10 +110,10 @@ public class Stage_Secret_Hard_1 {
 				new SingleSkillData(58, 3, new int[] { 7, 4, 5, 4,4 }),new SingleSkillData(95, 3, new int[] { 34, 4, 5, 3,4 }),new SingleSkillData()}, 0);
 	}
 
-	private static SingleCharctorData CreateStage_1st(int stageID, int level, int floor) {
+	private static SingleCharctorData CreateStage_1st(int stageID, int level, int section) {
 		int rndNum = (int) (Math.random() * 100);
 		int val = rndNum % 3;
-		double rat_l = GetLevelUpratio(level, floor);
+		double rat_l = GetLevelUpratio(level, section);
 		switch (val) {
 		case 1:
 			return new SingleCharctorData(208, new int[] { (int) (1000 * rat_l), (int) (7500 * rat_l), (int) (7500 * rat_l), (int) (1000 * rat_l), (int) (1000 * rat_l), (int) (1000 * rat_l), (int) (1000 * rat_l) },

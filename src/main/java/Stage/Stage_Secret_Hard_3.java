@@ -80,10 +80,10 @@ public class Stage_Secret_Hard_3 {
         }
         return true;
     }
-    public static int GetRareCharIndex(int temp){
+    public static int GetRareCharIndex(int id){
         int[] list = RareCharlist();
         for (int i = 0; i < list.length; i++) {
-            if(list[i]==temp)return i;
+            if(list[i]==id)return i;
         }
         return -1;
     }
