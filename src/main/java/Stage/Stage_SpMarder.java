@@ -11,11 +11,11 @@ public class Stage_SpMarder {
 
 	public static SingleCharctorData GetNormalStage(int stage_id,int listno)
 	{
-		// Example: stage_id 215 gives area 2, grid 15, pow 5, grid_area 1, so it goes to
-		// CreateStage_2nd with smell 2 and ratio 1 + 1.3 + 0.5 = 2.8.
+		// Example: stage_id 215 gives area 2, grid 15, section 5, grid_area 1, so it goes to
+		// CreateStage_2nd with level 2 and ratio 1 + 1.3 + 0.5 = 2.8.
 		int cal_area = (int)(stage_id / 100);	//章
 		int cal_grid = stage_id % 100;			//何マス目か
-		int cal_pow = stage_id % 10;			//何番目か
+		int cal_section = stage_id % 10;			//何番目か
 		int grid_area = (int)(cal_grid / 10);	//マスの章
 		
 		
@@ -26,13 +26,13 @@ public class Stage_SpMarder {
 		{
 			r = CreateStage_Boss(grid_area, cal_area);
 		}else if(grid_area == 1){
-			r = CreateStage_2nd( stage_id, cal_area,cal_pow);
+			r = CreateStage_2nd( stage_id, cal_area,cal_section);
 		}
 		else if(grid_area == 2){
-			r = CreateStage_3rd( stage_id, cal_area,cal_pow);
+			r = CreateStage_3rd( stage_id, cal_area,cal_section);
 		}
 		else{
-			r = CreateStage_1st( stage_id, cal_area,cal_pow);	
+			r = CreateStage_1st( stage_id, cal_area,cal_section);	
 		}
 		
 		return r;
@@ -41,7 +41,7 @@ public class Stage_SpMarder {
 	public static SingleCharctorData GetRareChar(int stage_id,int rnd)
 	{
 		// The chance threshold rises by 20 with each tens step. Example: stage_id 215 gives
-		// stage_class 21, so rnd must be below 440. Ratio uses ClassNo 2 and smell 0, giving 1.2.
+		// stage_class 21, so rnd must be below 440. Ratio uses section 2 and level 0, giving 1.2.
 		int stage_class = (int)(stage_id / 10);
 		double up64_ratio = GetLevelUpratio(0, (int)(stage_class / 10) );
 		
@@ -167,19 +167,19 @@ public class Stage_SpMarder {
 	
 	
 	/**
-	 * Multiplier applied to every base stat. Example: smell 1, ClassNo 3 gives 1 + 0.65 + 0.3 =
+	 * Multiplier applied to every base stat. Example: level 1, section 3 gives 1 + 0.65 + 0.3 =
 	 * 1.95, so a base of 4000 becomes (int)7800. Values are truncated toward zero by the callers'
 	 * int casts.
 	 */
-	private static double GetLevelUpratio(int Thissmell,int ClassNo)
+	private static double GetLevelUpratio(int level,int section)
 	{
-		return 1 + 0.65*(Thissmell) + 0.1 * (ClassNo);
+		return 1 + 0.65*(level) + 0.1 * (section);
 	}
 	
 	
-	private static SingleCharctorData CreateStage_Boss(int area,int smell)
+	private static SingleCharctorData CreateStage_Boss(int area,int level)
 	{
-		double up64_ratio = GetLevelUpratio(smell,0);
+		double up64_ratio = GetLevelUpratio(level,0);
 		SingleCharctorData r;
 		// grid_area 0 (cell 100, 200 and so on) also falls into the default, which is shared with
 		// case 1.
@@ -243,14 +243,14 @@ public class Stage_SpMarder {
 	}
 	
 	
-	private static SingleCharctorData CreateStage_3rd(int cellno,int smell,int pow)
+	private static SingleCharctorData CreateStage_3rd(int cellno,int level,int section)
 	{
 		// Math.random() is below 1.0, so this gives 0..99, and % 3 then gives 0, 1 or 2. Case 3 is
 		// never reached, so 0 falls through to default. The three builds come out at 34%, 33% and
 		// 33%.
 		int pickno = (int)(Math.random()*100);
 		pickno = pickno % 3;
-		double up64_ratio = GetLevelUpratio(smell,pow);
+		double up64_ratio = GetLevelUpratio(level,section);
 		SingleCharctorData r;
 		switch(pickno)
 		{
@@ -307,13 +307,13 @@ public class Stage_SpMarder {
 
 	
 	
-	private static SingleCharctorData CreateStage_2nd(int cellno,int smell,int pow)
+	private static SingleCharctorData CreateStage_2nd(int cellno,int level,int section)
 	{
 		// The pick here gives 0, 1 or 2; 0 lands in "case 3: default", so that build is the most
 		// likely at 34 out of 100.
 		int pickno = (int)(Math.random()*100);
 		pickno = pickno % 3;
-		double up64_ratio = GetLevelUpratio(smell,pow);
+		double up64_ratio = GetLevelUpratio(level,section);
 		SingleCharctorData r;
 		switch(pickno)
 		{
@@ -366,13 +366,13 @@ public class Stage_SpMarder {
 		return r;
 	}
 
-	private static SingleCharctorData CreateStage_1st(int cellno,int smell,int pow)
+	private static SingleCharctorData CreateStage_1st(int cellno,int level,int section)
 	{
 		// Same pick as the other stage builders: 0..99 % 3 gives 0, 1 or 2, and 0 (34%) goes to
 		// the default build.
 		int pickno = (int)(Math.random()*100);
 		pickno = pickno % 3;
-		double up64_ratio = GetLevelUpratio(smell,pow);
+		double up64_ratio = GetLevelUpratio(level,section);
 		SingleCharctorData r;
 		switch(pickno)
 		{
