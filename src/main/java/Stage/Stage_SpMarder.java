@@ -13,10 +13,10 @@ public class Stage_SpMarder {
 	{
 		// Example: stage_id 215 gives area 2, grid 15, section 5, grid_area 1, so it goes to
 		// CreateStage_2nd with level 2 and ratio 1 + 1.3 + 0.5 = 2.8.
-		int cal_area = (int)(stage_id / 100);	//章
+		int cal_area = stage_id / 100;	//章
 		int cal_grid = stage_id % 100;			//何マス目か
 		int cal_section = stage_id % 10;			//何番目か
-		int grid_area = (int)(cal_grid / 10);	//マスの章
+		int grid_area = cal_grid / 10;	//マスの章
 		
 		
 		SingleCharctorData r;
@@ -42,8 +42,8 @@ public class Stage_SpMarder {
 	{
 		// The chance threshold rises by 20 with each tens step. Example: stage_id 215 gives
 		// stage_class 21, so rnd must be below 440. Ratio uses section 2 and level 0, giving 1.2.
-		int stage_class = (int)(stage_id / 10);
-		double up64_ratio = GetLevelUpratio(0, (int)(stage_class / 10) );
+		int stage_class = stage_id / 10;
+		double up64_ratio = GetLevelUpratio(0, stage_class / 10 );
 		
 		// Whether this ever fails depends on the range of rnd the caller passes in.
 		if(rnd < (stage_class+1) * 20 )
@@ -63,8 +63,7 @@ public class Stage_SpMarder {
 			// The fifth slot is filled with a default-constructed skill rather than left null.
 			s_data[4] = new SingleSkillData();
 			
-			SingleCharctorData r = new SingleCharctorData(212,bf_data,s_data,0);
-			return r;
+			return new SingleCharctorData(212,bf_data,s_data,0);
 		}
 		// A miss returns the shared empty record, not null.
 		return SingleCharctorData.CreateEmptyData();
@@ -138,7 +137,7 @@ public class Stage_SpMarder {
 	public static int GetCharNos(int floor)
 	{
 		int mod = floor % 100;
-		int grid_area = (int)(mod / 10);
+		int grid_area = mod / 10;
 		if(mod == 10)
 		{
 			return 1;
@@ -327,9 +326,8 @@ public class Stage_SpMarder {
 		s_data[3] = new SingleSkillData(136,5,new int[]{39,9,9,9,50}) ;	//10c高h+10c高dcm
 		s_data[4] = new SingleSkillData();
 		
-		int bf_status = 0;
 		r = new SingleCharctorData(2204
-				,bf_data,s_data,bf_status);}
+				,bf_data,s_data,0);}
 		break;
 		
 		
@@ -358,9 +356,8 @@ public class Stage_SpMarder {
 			s_data[3] = new SingleSkillData(112,5,new int[]{9,9,9,9,9}) ;	//CSG用オキサ
 			s_data[4] = new SingleSkillData();
 			
-			int bf_status = 0;
 			r = new SingleCharctorData(3203
-					,bf_data,s_data,bf_status);}
+					,bf_data,s_data,0);}
 			break;
 		}
 		return r;
@@ -403,9 +400,8 @@ public class Stage_SpMarder {
 			s_data[3] = new SingleSkillData(107,5,new int[]{9,9,9,9,9}) ;	//long25mm単装Vm
 			s_data[4] = new SingleSkillData();
 			
-			int bf_status = 0;
 			r = new SingleCharctorData(2102
-					,bf_data,s_data,bf_status);
+					,bf_data,s_data,0);
 		}
 		break;
 
