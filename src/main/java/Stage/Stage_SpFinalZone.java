@@ -109,7 +109,7 @@ public class Stage_SpFinalZone {
 		return d;
 	}
 	/**
-	 * The order of this list sets the indexes used by GetRareCharIndex and by the tippy argument
+	 * The order of this list sets the indexes used by GetRareCharIndex and by the rareIndex argument
 	 * of GetUnlockIDs, so reordering it changes what both return.
 	 */
 	private static int[] RareCharlist() {
@@ -142,16 +142,16 @@ public class Stage_SpFinalZone {
 		return -1;
 	}
 	/**
-	 * When tippy is not -1 it is used directly as an index into RareCharlist, so it must be 0 to 2
-	 * or the array access throws. When tippy is -1, only inno 30 maps to a character; every other
+	 * When rareIndex is not -1 it is used directly as an index into RareCharlist, so it must be 0 to 2
+	 * or the array access throws. When rareIndex is -1, only inno 30 maps to a character; every other
 	 * value returns -1.
 	 */
-	public static int GetUnlockIDs(int inno,int tippy) {
+	public static int GetUnlockIDs(int inno,int rareIndex) {
 		
 		int outid = -1;
 		
-		if(tippy != -1) {
-			outid = RareCharlist()[tippy];
+		if(rareIndex != -1) {
+			outid = RareCharlist()[rareIndex];
 		} else {
 			switch(inno) {
 			case 30: outid = 3310;break;
@@ -167,31 +167,31 @@ public class Stage_SpFinalZone {
  */
 public static int GetCharNos(int inno) {
 		
-		int outid = 1;
+		int count = 1;
 		
 		int floor = inno % 100;
 		
 		int partid = floor/10;
 		
 		if(floor == 10) {
-			outid = 1;
+			count = 1;
 		} else if(floor == 20) {
-			outid = 2;
+			count = 2;
 		} else if(floor == 30) {
-			outid = 3;
+			count = 3;
 		} else {
 			switch(partid) {
 			case 0:
-				outid = 2;break;
+				count = 2;break;
 			case 1:
-				outid = 3;break;
+				count = 3;break;
 			case 2:
-				outid = 3;break;
+				count = 3;break;
 			}
 		}
 		
 		
-		return outid;
+		return count;
 	}
 	
 
@@ -263,7 +263,7 @@ private static SingleCharctorData CreateStage_3rd(int inid,int level,int linds) 
 	// times in 100 and cases 1 and 2 are chosen 33 times each. The same split applies to the other
 	// regular-stage builders.
 	int branch =(int)(Math.random() * 100);
-	int utyoku = branch % 3; 
+	int pick = branch % 3; 
 	
 
 	SingleCharctorData d = null;
@@ -271,7 +271,7 @@ private static SingleCharctorData CreateStage_3rd(int inid,int level,int linds) 
 	// For regular stages, linds is at most 9, so this step adds at most 0.9 to the level scaling.
 	double uppratio = GetLevelUpratio(level, linds);
 	
-	switch (utyoku) {
+	switch (pick) {
 	// The default label comes first but only matches 0, because cases 1 and 2 are listed
 	// explicitly below it.
 	default:
@@ -316,14 +316,14 @@ private static SingleCharctorData CreateStage_2nd(int inid,int level,int linds) 
 	
 	
 	int branch =(int)(Math.random() * 100);
-	int utyoku = branch % 3; 
+	int pick = branch % 3; 
 	
 
 	SingleCharctorData d = null;
 	
 	double uppratio = GetLevelUpratio(level, linds);
 	
-	switch (utyoku) {
+	switch (pick) {
 	default:
 		d = new SingleCharctorData(2303,
 				new int[]{(int)(0 * uppratio),(int)(400000 * uppratio),(int)(200000 * uppratio),(int)(100000 * uppratio),(int)(0 * uppratio),(int)(300000 * uppratio),(int)(0 * uppratio)}, 
@@ -365,14 +365,14 @@ private static SingleCharctorData CreateStage_1st(int inid,int level,int linds) 
 	
 	
 	int branch =(int)(Math.random() * 100);
-	int utyoku = branch % 3; 
+	int pick = branch % 3; 
 	
 
 	SingleCharctorData d = null;
 	
 	double uppratio = GetLevelUpratio(level, linds);
 	
-	switch(utyoku) {
+	switch(pick) {
 	default:
 		d = new SingleCharctorData(300,
 				new int[]{(int)(40000 * uppratio),(int)(40000 * uppratio),(int)(40000 * uppratio),(int)(40000 * uppratio),(int)(40000 * uppratio),(int)(300000 * uppratio),(int)(0 * uppratio)}, 
