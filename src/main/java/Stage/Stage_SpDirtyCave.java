@@ -37,14 +37,14 @@ public class Stage_SpDirtyCave {
         }
         return res;
     }
-    public static SingleCharctorData GetRareChar(int number, int poolindex){
+    public static SingleCharctorData GetRareChar(int number, int rnd){
         int niv = number/10;
         // The level term is fixed at 0, so only the stage tens step the ratio. For number 1234,
         // niv is 123, niv/10 is 12 and ratio is 1 + 12*0.1 = 2.2.
         double ratio = GetLevelUpratio( 0 ,niv/10);
         // The pool window grows by 20 for each step of ten in number. Number 1234 accepts
-        // poolindex 0..2479, and any index past that gets the empty data instead.
-        if (poolindex<((niv+1)*20)){
+        // rnd 0..2479, and any rnd past that gets the empty data instead.
+        if (rnd<((niv+1)*20)){
             return new SingleCharctorData(2214,
                     new int[]{(int)(0), (int)(250000*ratio), (int) (50000*ratio), (int) (0*ratio), (int) (0*ratio),
                             (int)(0), (int) (0)},
@@ -55,7 +55,7 @@ public class Stage_SpDirtyCave {
                                             new SingleSkillData(123,5,new int[]{32,32,50,32,32})},0
             );
         }
-        // This is returned when poolindex falls outside the window for this stage.
+        // This is returned when rnd falls outside the window for this stage.
         return SingleCharctorData.CreateEmptyData();
     }
 
@@ -93,17 +93,17 @@ public class Stage_SpDirtyCave {
     }
 
 
-    public static int GetUnlockIDs(int _max,int _rarechar){
+    public static int GetUnlockIDs(int floor,int rareIndex){
         int res = -1;
-        // _rarechar must be a valid index into RareCharlist, because any other value except -1
+        // rareIndex must be a valid index into RareCharlist, because any other value except -1
         // throws ArrayIndexOutOfBoundsException.
-        if (_rarechar!=-1){
-            res = RareCharlist()[_rarechar];
+        if (rareIndex!=-1){
+            res = RareCharlist()[rareIndex];
         }
         else{
-            // Only _max 30 maps to an id. That id matches the stage-30 boss, and every other value
+            // Only floor 30 maps to an id. That id matches the stage-30 boss, and every other value
             // returns -1.
-            switch (_max){
+            switch (floor){
                 case 30:
                     res = 2305;break;
             }
