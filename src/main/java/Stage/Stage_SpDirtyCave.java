@@ -46,8 +46,8 @@ public class Stage_SpDirtyCave {
         // rnd 0..2479, and any rnd past that gets the empty data instead.
         if (rnd<((niv+1)*20)){
             return new SingleCharctorData(2214,
-                    new int[]{(int)(0), (int)(250000*ratio), (int) (50000*ratio), (int) (0*ratio), (int) (0*ratio),
-                            (int)(0), (int) (0)},
+                    new int[]{0, (int)(250000*ratio), (int) (50000*ratio), (int) (0*ratio), (int) (0*ratio),
+                            0, 0},
                     new SingleSkillData[] { new SingleSkillData(25,5,new int[]{32,32,32,32,32}),
                                             new SingleSkillData(2,5,new int[]{32,32,32,32,32}),
                                             new SingleSkillData(31,5,new int[]{39,32,32,32,32}),
