@@ -46,14 +46,14 @@ public class Stage_SpKingsGrave {
 
     }
 
-    public static SingleCharctorData GetRareChar(int floor, int during) {
+    public static SingleCharctorData GetRareChar(int floor, int rnd) {
         int index = floor / 10;
         // index is floor / 10, so index / 10 only adds to the ratio once floor reaches 100. The
         // level term is fixed at 0 here, so difficulty does not scale the rare character.
         double ratio = GetLevelUpratio(0, index / 10);
-        // The rare character appears only while during is below (index + 1) * 20. For floor 25
+        // The rare character appears only while rnd is below (index + 1) * 20. For floor 25
         // that is 3 * 20 = 60. After that an empty character is returned.
-        if (during < ((index + 1) * 20)) {
+        if (rnd < ((index + 1) * 20)) {
             return new SingleCharctorData(1211,
                     new int[]{(int) (0), (int) (0), (int) (20000 * ratio), (int) (20000 * ratio), (int) (20000 * ratio), (int) (0), (int) (0)},
                     new SingleSkillData[]{new SingleSkillData(15, 5, new int[]{3, 3, 2, 2, 4}), new SingleSkillData(49, 5, new int[]{48, 3, 4, 4, 2}),
@@ -65,7 +65,7 @@ public class Stage_SpKingsGrave {
     }
 
     /**
-     * The position in this array is the quest number used by GetUnlockIDs and returned by
+     * The position in this array is the rare index used by GetUnlockIDs and returned by
      * GetRareCharIndex. Appending keeps existing positions stable, but reordering changes them.
      */
     private static int[] RareCharlist() {
@@ -95,13 +95,13 @@ public class Stage_SpKingsGrave {
         return -1;
     }
 
-    public static int GetUnlockIDs(int floor, int quest) {
+    public static int GetUnlockIDs(int floor, int rareIndex) {
         int chars = -1;
-        // Any quest other than -1 indexes the rare list directly, so it must be between 0 and
+        // Any rareIndex other than -1 indexes the rare list directly, so it must be between 0 and
         // length - 1. Otherwise the array access throws.
-        if (quest != -1) {
-            int[] level = RareCharlist();
-            return level[quest];
+        if (rareIndex != -1) {
+            int[] rares = RareCharlist();
+            return rares[rareIndex];
         } else {
             switch (floor) {
                 case 30:
@@ -121,7 +121,7 @@ public class Stage_SpKingsGrave {
     public static int GetCharNos(int floor) {
         int chars = 1;
         int index = floor % 100;
-        int difficulty = index / 10;
+        int category = index / 10;
         switch (index) {
             // Floor 10 keeps the initial count of 1, so its boss fights alone.
             case 10:
@@ -136,7 +136,7 @@ public class Stage_SpKingsGrave {
                 // On non-boss floors the count depends on the tens digit. Floors 1..9 get 2, and
                 // floors 11..29 get 3. Tens of 3 or more have no case here, so they fall back to
                 // 1.
-                switch (difficulty) {
+                switch (category) {
                     case 1:
                         chars = 3;
                         break;
@@ -184,15 +184,15 @@ public class Stage_SpKingsGrave {
     }
 
     private static SingleCharctorData CreateStage_3rd(int floor, int difficulty, int index) {
-        int level = -1;
-        // rnd lies in [0, 100). The cast applies before %, so level is the integer part mod 3, and
+        int pick = -1;
+        // rnd lies in [0, 100). The cast applies before %, so pick is the integer part mod 3, and
         // each of 0, 1 and 2 is picked 33 or 34 times out of 100.
         double rnd = Math.random();
         rnd = rnd * 100;
-        level = (int) rnd % 3;
+        pick = (int) rnd % 3;
         double ratio = GetLevelUpratio(difficulty, index);
-        switch (level) {
-            // default holds level 0, since level can only be 0, 1 or 2 here.
+        switch (pick) {
+            // default holds pick 0, since pick can only be 0, 1 or 2 here.
             default:
                 return new SingleCharctorData(3207,
                         new int[]{(int) (18000 * ratio), (int) (1000 * ratio), (int) (1000 * ratio), (int) (8000 * ratio), (int) (18000 * ratio), (int) (1000 * ratio), (int) (1000 * ratio)},
@@ -215,15 +215,15 @@ public class Stage_SpKingsGrave {
     }
 
     private static SingleCharctorData CreateStage_2nd(int floor, int difficulty, int index) {
-        // level is overwritten by the random roll below, so its initial -1 is never used by the
+        // pick is overwritten by the random roll below, so its initial -1 is never used by the
         // switch.
-        int level = -1;
+        int pick = -1;
         double rnd = Math.random();
         rnd = rnd * 100;
-        level = (int) rnd % 3;
+        pick = (int) rnd % 3;
         double ratio = GetLevelUpratio(difficulty, index);
-        switch (level) {
-            // default holds level 0. The ratio uses both difficulty and index, so enemies grow
+        switch (pick) {
+            // default holds pick 0. The ratio uses both difficulty and index, so enemies grow
             // stronger through each ten floors as well as with each level.
             default:
                 return new SingleCharctorData(204,
@@ -247,14 +247,14 @@ public class Stage_SpKingsGrave {
     }
 
     private static SingleCharctorData CreateStage_1st(int floor, int difficulty, int index) {
-        // Enemies here are picked the same way as in the other tiers: a roll of 0..2, with level 0
+        // Enemies here are picked the same way as in the other tiers: a roll of 0..2, with pick 0
         // handled by default.
-        int level = -1;
+        int pick = -1;
         double rnd = Math.random();
         rnd = rnd * 100;
-        level = (int) rnd % 3;
+        pick = (int) rnd % 3;
         double ratio = GetLevelUpratio(difficulty, index);
-        switch (level) {
+        switch (pick) {
             default:
                 return new SingleCharctorData(104,
                         new int[]{(int) (1200 * ratio), (int) (1800 * ratio), (int) (1800 * ratio), (int) (3600 * ratio), (int) (1200 * ratio), (int) (1200 * ratio), (int) (1200 * ratio)},
