@@ -55,7 +55,7 @@ public class Stage_SpKingsGrave {
         // that is 3 * 20 = 60. After that an empty character is returned.
         if (rnd < ((index + 1) * 20)) {
             return new SingleCharctorData(1211,
-                    new int[]{(int) (0), (int) (0), (int) (20000 * ratio), (int) (20000 * ratio), (int) (20000 * ratio), (int) (0), (int) (0)},
+                    new int[]{0, 0, (int) (20000 * ratio), (int) (20000 * ratio), (int) (20000 * ratio), 0, 0},
                     new SingleSkillData[]{new SingleSkillData(15, 5, new int[]{3, 3, 2, 2, 4}), new SingleSkillData(49, 5, new int[]{48, 3, 4, 4, 2}),
                             new SingleSkillData(47, 5, new int[]{22, 3, 4, 4, 2}), new SingleSkillData(159, 5, new int[]{23, 34, 3, 3, 3}),
                             new SingleSkillData()}, 0);
