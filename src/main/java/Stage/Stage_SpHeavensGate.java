@@ -12,7 +12,7 @@ public class Stage_SpHeavensGate {
     // that stage.
     int checklevel = stagelevelall / 100;
     int tmp_stage_check = stagelevelall % 100;
-    int checkstage2 = stagelevelall % 10;
+    int section = stagelevelall % 10;
    
     // Stage is only the tens digit, so 0 to 9. Stage 3 and anything above it fall back to the
     // first-stage pool.
@@ -29,20 +29,20 @@ public class Stage_SpHeavensGate {
     switch(checkstage)
     {
     case 0:
-        // The section digit is passed as mstage, so it raises the scaling ratio by 0.1 per
+        // The section digit is passed as section, so it raises the scaling ratio by 0.1 per
         // section.
-        return CreateStage_1st(stagelevelall,checklevel,checkstage2);
+        return CreateStage_1st(stagelevelall,checklevel,section);
     case 1:
-        return CreateStage_2nd( stagelevelall, checklevel, checkstage2);
+        return CreateStage_2nd( stagelevelall, checklevel, section);
     case 2:
-        return CreateStage_3rd( stagelevelall, checklevel, checkstage2);
+        return CreateStage_3rd( stagelevelall, checklevel, section);
 
         
     case 3:
-        return CreateStage_1st(stagelevelall,checklevel,checkstage2);
+        return CreateStage_1st(stagelevelall,checklevel,section);
     }
     
-    return CreateStage_1st(stagelevelall,checklevel,checkstage2);
+    return CreateStage_1st(stagelevelall,checklevel,section);
     
   }
     /**
@@ -70,11 +70,11 @@ public class Stage_SpHeavensGate {
   public static SingleCharctorData GetRareChar(int floor,int rnd )
       {
           floor/=10;
-          int limitRatio=(floor+1)*20;
+          int limit=(floor+1)*20;
           
           double rati=GetLevelUpratio(0,floor/10);
            // If rnd is at or above the limit, an empty character comes back instead of null.
-           if(rnd<limitRatio)
+           if(rnd<limit)
            {
                return new SingleCharctorData(2211,
     new int[]{(int)(0*rati),(int)(0*rati),(int)(16000*rati),(int)(0*rati),
@@ -173,12 +173,12 @@ public class Stage_SpHeavensGate {
   }
 
     /**
-     * Example: lvl 2 and stage 3 give 1.0 + 1.3 + 0.3 = 2.6. Each base stat is multiplied by this
+     * Example: lvl 2 and section 3 give 1.0 + 1.3 + 0.3 = 2.6. Each base stat is multiplied by this
      * and truncated by the int cast, so 30 becomes 78.
      */
-    private static double  GetLevelUpratio(int lvl,int stage)
+    private static double  GetLevelUpratio(int lvl,int section)
     {
-          return 1.0+0.65*(double)lvl+0.1*stage;
+          return 1.0+0.65*(double)lvl+0.1*section;
     }
     
   
@@ -227,15 +227,15 @@ public class Stage_SpHeavensGate {
     
     }
     
-    private static SingleCharctorData  CreateStage_3rd(int stage,int mlevel,int mstage)
+    private static SingleCharctorData  CreateStage_3rd(int stage,int mlevel,int section)
     {
         // (int)(Math.random()*100) is 0..99, so %3 gives 0 for 34 values and 1 or 2 for 33 each.
         // The default entry is therefore picked slightly more often.
-        int tmp_req_stage=(int)(Math.random()*100);
-        int stltime=tmp_req_stage%3;
-        double ratio=GetLevelUpratio(mlevel,mstage);
+        int rndNum=(int)(Math.random()*100);
+        int pick=rndNum%3;
+        double ratio=GetLevelUpratio(mlevel,section);
         
-        switch(stltime)
+        switch(pick)
         {
             
         case 1:
@@ -274,17 +274,17 @@ public class Stage_SpHeavensGate {
         }
         
     }
-    private static SingleCharctorData  CreateStage_2nd(int stage,int mlevel,int mstage)
+    private static SingleCharctorData  CreateStage_2nd(int stage,int mlevel,int section)
     
 
           
     {
         // The same 0..99 % 3 draw is used here, so the default is picked slightly more often.
-        int tmp_req_stage=(int)(Math.random()*100);
-        int stltime=tmp_req_stage%3;
-         double ratio=GetLevelUpratio(mlevel,mstage);
+        int rndNum=(int)(Math.random()*100);
+        int pick=rndNum%3;
+         double ratio=GetLevelUpratio(mlevel,section);
         
-        switch(stltime)
+        switch(pick)
         {
             
         case 1:
@@ -327,14 +327,14 @@ public class Stage_SpHeavensGate {
     
         
     }
-    private static  SingleCharctorData CreateStage_1st(int stage,int mlevel,int mstage)
+    private static  SingleCharctorData CreateStage_1st(int stage,int mlevel,int section)
     {
         // The same 0..99 % 3 draw is used here, so the default is picked slightly more often.
-        int tmp_req_stage=(int)(Math.random()*100);
-        int stltime=tmp_req_stage%3;
-        double ratio=GetLevelUpratio(mlevel,mstage);
+        int rndNum=(int)(Math.random()*100);
+        int pick=rndNum%3;
+        double ratio=GetLevelUpratio(mlevel,section);
         
-        switch(stltime)
+        switch(pick)
         {
             
         case 1:
