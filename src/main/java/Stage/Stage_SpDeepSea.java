@@ -93,16 +93,16 @@ public class Stage_SpDeepSea
 
 		return true;
 	}
-	public static int GetRareCharIndex(int store_id)
+	public static int GetRareCharIndex(int charId)
 	{
 		int[] rareIds = RareCharlist();
 
 		for (int i = 0; i < rareIds.length; i++) {
-			if (rareIds[i] == store_id) {
+			if (rareIds[i] == charId) {
 				return i;
 			}
 		}
-		// -1 means store_id is not a rare character. GetUnlockIDs treats that value as "use the
+		// -1 means charId is not a rare character. GetUnlockIDs treats that value as "use the
 		// stage table".
 		return -1;
 	}
@@ -132,37 +132,37 @@ public class Stage_SpDeepSea
 	{
 		// Only the last two digits count here, so stages in every block share the same starting
 		// number.
-		int nStageLevel = StageId % 100;
+		int nStage = StageId % 100;
 
-		int nstart = 1;
-		int nStageLevel2 = nStageLevel / 10;
+		int nCount = 1;
+		int nStageLevel = nStage / 10;
 		// Exact multiples of ten are handled first: 10 keeps 1, 20 gives 2, 30 gives 3. Otherwise
 		// the tens digit decides: stages 1-9 give 2, and 11-29 give 3. 40 and above, other than
 		// the exact cases, keep 1.
-		switch (nStageLevel) {
+		switch (nStage) {
 			case 20:
-				nstart = 2;
+				nCount = 2;
 				break;
 			case 30:
-				nstart = 3;
+				nCount = 3;
 				break;
 			case 10:
 				break;
 			default:
-				switch (nStageLevel2) {
+				switch (nStageLevel) {
 					case 0:
-						nstart = 2;
+						nCount = 2;
 						break;
 					case 1:
-						nstart = 3;
+						nCount = 3;
 						break; 
 					case 2:
-						nstart = 3;
+						nCount = 3;
 						break;
 				}
 				break;
 		}
-		return nstart;
+		return nCount;
 	}
 
 	private static double GetLevelUpratio(int nLoopIndex, int nMapIndex)
@@ -237,10 +237,10 @@ public class Stage_SpDeepSea
 		// The 0..99 draw taken modulo 3 picks one of three layouts. 0 falls to the default and
 		// comes up slightly more often, 34 of 100 against 33.
 		int rndNum = (int)(Math.random() * 100);
-		int Tiemstamp = rndNum % 3;
+		int pick = rndNum % 3;
 
 		double ratio = GetLevelUpratio(nTotalStage, nMapIndex);
-		switch (Tiemstamp) {
+		switch (pick) {
 			case 1:
 				data = new SingleCharctorData(
 					2209,
@@ -294,9 +294,9 @@ public class Stage_SpDeepSea
 	{
 		SingleCharctorData data;
 		int rndNum = (int)(Math.random() * 100);
-		int Tiemstamp = rndNum % 3;
+		int pick = rndNum % 3;
 		double ratio = GetLevelUpratio(nTotalStage, nMapIndex);
-		switch (Tiemstamp) {
+		switch (pick) {
 			case 1:
 				data = new SingleCharctorData(
 					1210,
@@ -350,11 +350,11 @@ public class Stage_SpDeepSea
 	{
 		SingleCharctorData data;
 		int rndNum = (int)(Math.random() * 100);
-		int Tiemstamp = rndNum % 3;
+		int pick = rndNum % 3;
 
 		double ratio = GetLevelUpratio(nTotalStage, nMapIndex);
 
-		switch (Tiemstamp) {
+		switch (pick) {
 			case 1:
 				data = new SingleCharctorData(
 					2105,
