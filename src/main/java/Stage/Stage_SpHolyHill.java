@@ -14,10 +14,10 @@ public class Stage_SpHolyHill
 		
 		int ilevel = ichk / 100;
 		// istage is 0..99 and ifloor its tens digit; ichk % 10 equals istage % 10, so
-		// isectionlimit is the step within the floor, 0..9. Example: ichk 1327 gives level 13,
+		// isection is the step within the floor, 0..9. Example: ichk 1327 gives level 13,
 		// stage 27, floor 2, section 7.
 		int istage = ichk % 100;
-		int isectionlimit = ichk % 10;
+		int isection = ichk % 10;
 		int ifloor = istage / 10;
 
 		// A stage whose ones digit is 0 becomes the boss of that floor, but only when iitemindex
@@ -32,13 +32,13 @@ public class Stage_SpHolyHill
 			switch(ifloor)
 				{
 				case 1:
-					stg = CreateStage_2nd(ichk , ilevel , isectionlimit);
+					stg = CreateStage_2nd(ichk , ilevel , isection);
 					break;
 				case 2:
-					stg = CreateStage_3rd(ichk , ilevel , isectionlimit);
+					stg = CreateStage_3rd(ichk , ilevel , isection);
 					break;
 				default:
-					stg = CreateStage_1st(ichk , ilevel , isectionlimit);
+					stg = CreateStage_1st(ichk , ilevel , isection);
 					break;
 				}
 			}
@@ -108,19 +108,19 @@ public class Stage_SpHolyHill
 	 */
 	public static int GetRareCharIndex(int icharid)
 		{
-		int ifloor = -1;
+		int iindex = -1;
 		
 		int [] ilist = RareCharlist();
 		for(int i = 0 ;i< ilist.length; i++)
 			{
 			if(ilist[i] == icharid)
 				{
-				ifloor = i;
+				iindex = i;
 				break;
 				}
 			}
 		
-		return ifloor;
+		return iindex;
 		}
 	/**
 	 * When irare is not -1 it is used as an index into the rare list, so it must be a valid
@@ -193,7 +193,7 @@ public class Stage_SpHolyHill
 		return dratio;
 		}
 	
-	private static SingleCharctorData CreateStage_Boss(int ichk , int ilevel)
+	private static SingleCharctorData CreateStage_Boss(int ifloor , int ilevel)
 		{
 		SingleCharctorData stg;
 		
@@ -203,7 +203,7 @@ public class Stage_SpHolyHill
 		
 		// Floors 2 and 3 have their own bosses; every other floor, including 0 and 1, gets the
 		// default one. The boss scales by level only, with no section term.
-		switch(ichk)
+		switch(ifloor)
 			{
 			case 2:
 				stg = new SingleCharctorData(1208 , new int [] {(int)(1200.0*dratio) ,(int) (1200.0*dratio) ,(int) (15000.0*dratio) ,(int) (1400*dratio) ,(int) (15000.0*dratio) ,(int) (15000.0*dratio) ,(int) (1200.0*dratio)} ,
