@@ -168,9 +168,7 @@ public class Stage_SpDragonDuke {
         // The multiplier grows 0.65 per level and 0.1 per section. For example, level 3 with
         // section 5 gives 1 + 1.95 + 0.5 = 3.45. The stats built from it are truncated by the int
         // casts.
-        double ret = 1 + (level * 0.65) + (section * 0.1);
-
-        return ret;
+        return 1 + (level * 0.65) + (section * 0.1);
     }
 
     //ボス固定

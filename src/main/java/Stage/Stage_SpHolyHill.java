@@ -188,9 +188,7 @@ public class Stage_SpHolyHill
 		// Stats grow linearly: each level adds 0.65 and each map or section step adds 0.1.
 		// Example: level 2, section 5 gives 1.0 + 1.3 + 0.5 = 2.8, so a base of 1000 becomes 2800.
 		// Every stat is cut to int after scaling, so fractions are dropped.
-		double dratio = 1.0 + (ilevel*0.65) + imaps*0.1;
-		
-		return dratio;
+		return 1.0 + (ilevel*0.65) + imaps*0.1;
 		}
 	
 	private static SingleCharctorData CreateStage_Boss(int ifloor , int ilevel)
