@@ -123,14 +123,14 @@ public class Stage_SpJoker
 	{
 		int result = 1;
 		// Uses only the last two digits, so the count is the same at every hundreds level.
-		int areano = no % 100;
-		int level = areano / 10;
+		int stageno = no % 100;
+		int areano = stageno / 10;
 		// Boss stages override the per-area count.
-		if (areano == 10) result = 1;
-		else if (areano == 20) result = 2;
-		else if (areano == 30) result = 3;
+		if (stageno == 10) result = 1;
+		else if (stageno == 20) result = 2;
+		else if (stageno == 30) result = 3;
 		else
-		switch (level)
+		switch (areano)
 		{
 		case 0:
 			result = 2;
@@ -146,11 +146,11 @@ public class Stage_SpJoker
 		return result;
 	}
 	
-	private static double GetLevelUpratio(int level, int areano)//キャラレベルupに伴う各種ステータス上昇率の設定
+	private static double GetLevelUpratio(int level, int subno)//キャラレベルupに伴う各種ステータス上昇率の設定
 	{
-		// Linear growth, e.g. level 2 and areano 5 give 1.0+1.3+0.5=2.8. The stat arrays multiply
+		// Linear growth, e.g. level 2 and subno 5 give 1.0+1.3+0.5=2.8. The stat arrays multiply
 		// by this and truncate with the int cast.
-		return 1.0 + level * 0.65 + areano*0.1;
+		return 1.0 + level * 0.65 + subno*0.1;
 	}
 	
 	// ここから→各ステージごとに管理
