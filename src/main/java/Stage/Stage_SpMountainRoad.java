@@ -239,7 +239,7 @@ public class Stage_SpMountainRoad {
 
         // The default label is unreachable given r%3, but it is still needed because Java requires
         // every path to return.
-        switch ((int)r){
+        switch (r){
             case 0:
                 return new SingleCharctorData(1207,new int[]{
                         (int)(2000.0*ratio),
@@ -299,7 +299,7 @@ public class Stage_SpMountainRoad {
 
         // The cases are written in the order 0, 2, 1; the result depends only on the case label,
         // not on that order.
-        switch ((int)r){
+        switch (r){
             case 0:
                 return new SingleCharctorData(1108,new int[]{
                         (int)(200.0*ratio),
@@ -358,7 +358,7 @@ public class Stage_SpMountainRoad {
         r = r%3;
         double ratio = GetLevelUpratio(w,seciton);
 
-        switch ((int)r){
+        switch (r){
             case 2:
                 return new SingleCharctorData(104,new int[]{
                         (int)(300.0*ratio),
