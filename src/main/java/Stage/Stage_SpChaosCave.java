@@ -107,18 +107,18 @@ public class Stage_SpChaosCave {
 
     public static int  GetUnlockIDs( int stageno , int israre )
     {
-        int Base = -1;
+        int unlockId = -1;
         if(israre != -1)
         {
             // israre must be -1 or a valid index into RareCharlist. Any other value throws
             // ArrayIndexOutOfBoundsException.
-            Base = RareCharlist()[israre];
+            unlockId = RareCharlist()[israre];
         }
         else if(stageno == 30)
         {
-            Base = 2304;
+            unlockId = 2304;
         }
-        return Base;
+        return unlockId;
     }
 
     public static int GetCharNos(int stageid)
@@ -207,14 +207,14 @@ public class Stage_SpChaosCave {
 
         // (int)(random * 100) gives 0 to 99. After % 3, the default branch (remainder 0) gets 34
         // of 100 values and cases 1 and 2 get 33 each.
-        int rate = (int)(Math.random()*100);
-        rate %= 3;
+        int pick = (int)(Math.random()*100);
+        pick %= 3;
         SingleCharctorData data;
         double levelup =1.0;
         // Stats are multiplied and then truncated by the int cast. For example, 500 * 2.6 becomes
         // 1300.
         levelup = GetLevelUpratio(level,chapter);
-        switch (rate)
+        switch (pick)
         {
             case 1:
                 data = new SingleCharctorData(  3210,
@@ -255,12 +255,12 @@ public class Stage_SpChaosCave {
     private static SingleCharctorData  CreateStage_2nd(int stageno , int level , int chapter)
     {
 
-        int rate = (int)(Math.random()*100);
-        rate %= 3;
+        int pick = (int)(Math.random()*100);
+        pick %= 3;
         SingleCharctorData data;
         double levelup =1.0;
         levelup = GetLevelUpratio(level,chapter);
-        switch (rate)
+        switch (pick)
         {
             case 1:
                 data = new SingleCharctorData(  2210,
@@ -303,12 +303,12 @@ public class Stage_SpChaosCave {
      */
     private static SingleCharctorData  CreateStage_1st(int stageno , int level,int chapter)
     {
-        int rate = (int)(Math.random()*100);
-        rate %= 3;
+        int pick = (int)(Math.random()*100);
+        pick %= 3;
         SingleCharctorData data;
         double levelup =1.0;
         levelup = GetLevelUpratio(level,chapter);
-        switch (rate)
+        switch (pick)
         {
             case 1:
                 data = new SingleCharctorData(  3112,
