@@ -45,15 +45,15 @@ public class Stage_SpDarkKnight
      */
     public static SingleCharctorData GetRareChar( int floor, int rndGacha)
     {
-        // err_Adjust counts whole tens of floors. Floor 25 gives 2, so the threshold is (2+1)*20 =
+        // deep counts whole tens of floors. Floor 25 gives 2, so the threshold is (2+1)*20 =
         // 60. A roll from 0 to 59 wins.
-        int err_Adjust = floor / 10;
+        int deep = floor / 10;
         // Integer division makes the bonus step only every 100 floors. Floors 0-99 give 1.0. Floor
         // 100 gives 1.1, so 9000 becomes 9900. At floor 100 the threshold is 220.
-        double mapDifficulty = GetLevelUpratio(0, err_Adjust/10);
+        double mapDifficulty = GetLevelUpratio(0, deep/10);
 
         // 5성 입수 결정
-        return rndGacha < (err_Adjust + 1) * 20
+        return rndGacha < (deep + 1) * 20
                 ? new SingleCharctorData(3211
                     , new int[]{
                         (int)(0 * mapDifficulty), 
@@ -151,7 +151,7 @@ public class Stage_SpDarkKnight
      */
     public static int GetCharNos( int stage_code)
     {
-        int charNo = 1;
+        int count = 1;
         int stg = stage_code % 100;
         int level = stg / 10;
 
@@ -160,13 +160,13 @@ public class Stage_SpDarkKnight
         switch( level)
         {
             case 0:
-                charNo = 2;
+                count = 2;
                 break;
             case 1:
-                charNo = 3;
+                count = 3;
                 break;
             case 2:
-                charNo = 3;
+                count = 3;
                 break;
         }
         
@@ -176,26 +176,26 @@ public class Stage_SpDarkKnight
             // Stage 115 has stg 15, so it gets 3 characters. Stage 120 has stg 20, so the boss
             // case gives 2.
             case 10:
-                charNo = 1;
+                count = 1;
                 break;
             case 20:
-                charNo = 2;
+                count = 2;
                 break;
             case 30:
-                charNo = 3;
+                count = 3;
                 break;
         }
         
-        return charNo;
+        return count;
     }
 
     /**
-     * This is a linear stat multiplier: each level adds 0.65 and each floor adds 0.1. For level 2
-     * and floor 3, 1 + 1.3 + 0.3 = 2.6.
+     * This is a linear stat multiplier: each level adds 0.65 and each chapter adds 0.1. For level 2
+     * and chapter 3, 1 + 1.3 + 0.3 = 2.6.
      */
-    private static double GetLevelUpratio(int level, int floor)
+    private static double GetLevelUpratio(int level, int chapter)
     {
-        return 1 + level * 0.65 + floor * 0.1;
+        return 1 + level * 0.65 + chapter * 0.1;
     }
     
     private static SingleCharctorData CreateStage_Boss(int level, int floor)
@@ -279,10 +279,10 @@ public class Stage_SpDarkKnight
         // Math.random gives a seed from 0 to 99. Taking it mod 3 makes 0 (the default case) appear
         // 34 times in 100, and 1 and 2 appear 33 times each.
         int seed = (int)(Math.random() * 100);
-        int rndnran = seed % 3;
+        int pick = seed % 3;
         // Floor 1, chapter 3 gives 1 + 0.65 + 0.3 = 1.95, so a base of 400 becomes 780.
         double correction = GetLevelUpratio(level, chapter);
-        switch( rndnran )
+        switch( pick )
         {
             case 1:
                 return new SingleCharctorData(206
@@ -332,9 +332,9 @@ public class Stage_SpDarkKnight
     private static SingleCharctorData CreateStage_2nd(int stage_code, int level, int chapter)
     {
         int seed = (int)(Math.random() * 100);
-        int rndnran = seed % 3;
+        int pick = seed % 3;
         double correction = GetLevelUpratio(level, chapter);
-        switch( rndnran )
+        switch( pick )
         {
             case 1:
                 return new SingleCharctorData(3101
@@ -384,9 +384,9 @@ public class Stage_SpDarkKnight
     private static SingleCharctorData CreateStage_1st(int stage_code, int level, int chapter)
     {
         int seed = (int)(Math.random() * 100);
-        int rndnran = seed % 3;
+        int pick = seed % 3;
         double correction = GetLevelUpratio(level, chapter);
-        switch( rndnran )
+        switch( pick )
         {
             case 1:
                 return new SingleCharctorData(3103
