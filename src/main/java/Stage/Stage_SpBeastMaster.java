@@ -98,17 +98,17 @@ public class Stage_SpBeastMaster {
 	 * only for floor 30; every other floor returns -1.
 	 */
 	public static int GetUnlockIDs(int floor,int isRare){
-		int i = -1;
+		int unlockId = -1;
 		if(isRare != -1){
-			i = RareCharlist()[isRare];
+			unlockId = RareCharlist()[isRare];
 		}else{
 			switch(floor){
 			case 30:
-				i = 310;
+				unlockId = 310;
 				break;
 			}
 		}
-		return i;
+		return unlockId;
 	}
 	
 	/**
@@ -116,31 +116,31 @@ public class Stage_SpBeastMaster {
 	 * give 2, 11..29 give 3, and stg 0 or 31..99 keep 1.
 	 */
 	public static int GetCharNos(int floor){
-		int i = 1;
+		int count = 1;
 		int stg = floor % 100;
 		int stgLevel = stg / 10;
 		if(stg != 10){
 			if(stg == 20){
-				i = 2;
+				count = 2;
 			}else if(stg == 30){
-				i = 3;
+				count = 3;
 			}else{
 				switch(stgLevel){
 				default:
 					break;
 				case 0:
-					i = 2;
+					count = 2;
 					break;
 				case 1:
-					i = 3;
+					count = 3;
 					break;
 				case 2:
-					i = 3;
+					count = 3;
 					break;
 				}
 			}
 		}
-		return i;
+		return count;
 	}
 	
 	/**

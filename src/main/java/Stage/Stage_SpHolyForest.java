@@ -58,18 +58,18 @@ public class Stage_SpHolyForest {
 	
 	public static int GetUnlockIDs(int floor, int isRare)
 	{
-		int i = -1;
+		int unlockId = -1;
 		// isRare must be -1 or a valid index into RareCharlist, as GetRareCharIndex returns; any
 		// other value throws.
 		if(isRare!=-1)return RareCharlist()[isRare];
 		else switch(floor)
 		{
 			// Floors other than 10, 20 and 30 unlock nothing and return -1.
-			case 10:	i=1112;	break;
-			case 20:	i=2112;	break;
-			case 30:	i=1208;	break;
+			case 10:	unlockId=1112;	break;
+			case 20:	unlockId=2112;	break;
+			case 30:	unlockId=1208;	break;
 		}
-		return i;
+		return unlockId;
 	}
 	
 	public static SingleCharctorData GetRareChar(int floor,int rnd)
@@ -96,19 +96,19 @@ public class Stage_SpHolyForest {
 	{
 		// Boss stages 10, 20 and 30 field fewer enemies than the normal stages of their tier;
 		// stages outside 0-29 keep the default of 1.
-		int i = 1;
+		int count = 1;
 		int stg = floor%100;
 		int stgLevel = (stg/10);
-		if(stg==10)i=1;
-		else if(stg==20)i=2;
-		else if(stg==30)i=3;
+		if(stg==10)count=1;
+		else if(stg==20)count=2;
+		else if(stg==30)count=3;
 		else switch(stgLevel)
 		{
-		case 0:	i = 2;break;
-		case 1:	i = 3;break;
-		case 2:	i = 3;break;
+		case 0:	count = 2;break;
+		case 1:	count = 3;break;
+		case 2:	count = 3;break;
 		}
-		return i;
+		return count;
 	}
 	
 	

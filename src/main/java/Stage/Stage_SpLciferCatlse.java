@@ -39,36 +39,36 @@ public class Stage_SpLciferCatlse {
 	 * 30 give 1, 2 and 3.
 	 */
 	public static int GetCharNos(int floor) {
-		int i=1;
+		int count=1;
 		int stg = floor % 100;
 		int stgLevel = stg/10;
 		if (stg == 10)
-			i=1;
+			count=1;
 		else if (stg == 20)
-			i=2;
+			count=2;
 		else if (stg == 30)
-			i=3;
+			count=3;
 		else {
 			// Non-boss floors give 2 in the 0x range and 3 in the 1x and 2x ranges. Higher tens
 			// digits keep the initial 1.
 			switch(stgLevel){
 				case 0 :
-					i=2;
+					count=2;
 					break;
 					
 				case 1 :
-					i=3;
+					count=3;
 					break;
 					
 				case 2 :
-					i=3;
+					count=3;
 					break;
 					
 				default:
 					break;
 			}
 		}
-		return i;
+		return count;
 	}
 	
 	/**
