@@ -10,11 +10,11 @@ public class Stage_SpCentaurPlane
 	{
 		SingleCharctorData dt;
 		
-		// ichk packs level and stage as level*100 + stage, so 312 gives lv 3, stg 12, kai 2 and
-		// stgLevel 1. kai is the last digit and feeds the section term of the stat ratio.
+		// ichk packs level and stage as level*100 + stage, so 312 gives lv 3, stg 12, section 2 and
+		// stgLevel 1. section is the last digit and feeds the section term of the stat ratio.
 		int lv = ichk / 100;
 		int stg = ichk % 100;
-		int kai = ichk % 10;
+		int section = ichk % 10;
 		int stgLevel = stg / 10;
 		
 		// every tenth stage puts its boss in the first slot
@@ -31,15 +31,15 @@ public class Stage_SpCentaurPlane
 			switch (stgLevel)
 			{
 			default:
-				dt = CreateStage_1st(ichk,lv,kai);
+				dt = CreateStage_1st(ichk,lv,section);
 				break;
 			
 			case 1: //2-?
-				dt = CreateStage_2nd(ichk,lv,kai);
+				dt = CreateStage_2nd(ichk,lv,section);
 				break;
 			
 			case 2: //3-?
-				dt = CreateStage_3rd(ichk,lv,kai);
+				dt = CreateStage_3rd(ichk,lv,section);
 				break;
 			}
 		}
@@ -115,7 +115,7 @@ public class Stage_SpCentaurPlane
 	 */
 	public static int GetRareCharIndex(int charid)
 	{
-		int rndNum = -1;
+		int index = -1;
 		
 		int[] tmpid = RareCharlist();
 		
@@ -125,14 +125,14 @@ public class Stage_SpCentaurPlane
 		{
 			if (tmpid[ichk] == charid)
 			{
-				rndNum = cnt;
+				index = cnt;
 				break;
 			}
 			
 			cnt++;
 		}
 		
-		return rndNum;
+		return index;
 	}
 
 	/**
