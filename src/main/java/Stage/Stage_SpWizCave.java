@@ -126,14 +126,14 @@ public class Stage_SpWizCave {
 		return 1+beforefloor*0.65+section*0.1;
 	}
 	/**
-	 * id here is the stage level, not a stage id. Levels 2 and 3 have their own boss and every
+	 * stgLevel is the tens digit of the stage. Levels 2 and 3 have their own boss and every
 	 * other level, including 0 and 1, gets the default boss. Stats scale by floor only, not
 	 * section.
 	 */
-	private static SingleCharctorData CreateStage_Boss(int id,int beforefloor) {
+	private static SingleCharctorData CreateStage_Boss(int stgLevel,int beforefloor) {
 		double Ratio_Level = GetLevelUpratio(beforefloor,0);
 		SingleCharctorData data = null;
-		switch (id) {
+		switch (stgLevel) {
 		// The default branch comes first but still only catches levels not matched by case 2 or 3.
 		default:
 			data = new SingleCharctorData(1113,new int[] {(int)(2200*Ratio_Level),(int)(100*Ratio_Level)
