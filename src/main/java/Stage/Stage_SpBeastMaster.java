@@ -94,13 +94,13 @@ public class Stage_SpBeastMaster {
 	}
 	
 	/**
-	 * isRare must be -1 or a valid rare index, or the array access throws. Non-rare unlocks exist
+	 * rareIndex must be -1 or a valid rare index, or the array access throws. Non-rare unlocks exist
 	 * only for floor 30; every other floor returns -1.
 	 */
-	public static int GetUnlockIDs(int floor,int isRare){
+	public static int GetUnlockIDs(int floor,int rareIndex){
 		int unlockId = -1;
-		if(isRare != -1){
-			unlockId = RareCharlist()[isRare];
+		if(rareIndex != -1){
+			unlockId = RareCharlist()[rareIndex];
 		}else{
 			switch(floor){
 			case 30:

@@ -136,18 +136,18 @@ public class Stage_SpCentaurPlane
 	}
 
 	/**
-	 * isRare is either -1 or an index from GetRareCharIndex. Any other value throws
+	 * rareIndex is either -1 or an index from GetRareCharIndex. Any other value throws
 	 * ArrayIndexOutOfBoundsException.
 	 */
-	public static int GetUnlockIDs(int floor,int isRare)
+	public static int GetUnlockIDs(int floor,int rareIndex)
 	{
 		int charid = -1;
 		
-		if(isRare != -1)
+		if(rareIndex != -1)
 		{
 			int[] tm = RareCharlist();
 			
-			charid = tm[isRare];
+			charid = tm[rareIndex];
 		}
 		else
 		{

@@ -105,14 +105,14 @@ public class Stage_SpChaosCave {
         return -1;
     }
 
-    public static int  GetUnlockIDs( int stageno , int israre )
+    public static int  GetUnlockIDs( int stageno , int rareIndex )
     {
         int unlockId = -1;
-        if(israre != -1)
+        if(rareIndex != -1)
         {
-            // israre must be -1 or a valid index into RareCharlist. Any other value throws
+            // rareIndex must be -1 or a valid index into RareCharlist. Any other value throws
             // ArrayIndexOutOfBoundsException.
-            unlockId = RareCharlist()[israre];
+            unlockId = RareCharlist()[rareIndex];
         }
         else if(stageno == 30)
         {

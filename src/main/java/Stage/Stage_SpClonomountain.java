@@ -88,13 +88,13 @@ public class Stage_SpClonomountain {
 		return -1;
 	}
 
-	public static int GetUnlockIDs(int floor, int isRare)
+	public static int GetUnlockIDs(int floor, int rareIndex)
 	{
 		int unlockid = -1;
 		// A rare index takes priority over the floor; it must be a valid index into RareCharlist
 		// or the array access throws.
-		if(isRare!=-1)
-			unlockid = RareCharlist()[isRare];
+		if(rareIndex!=-1)
+			unlockid = RareCharlist()[rareIndex];
 		else switch(floor) {
 		case 30:
 			unlockid = 1303;

@@ -66,7 +66,7 @@ public class Stage_SpDragonDuke {
     //レアキャラリスト
     private static int[] RareCharlist(){
 
-        // Order matters because indexes into this list are passed around as isRare and returned by
+        // Order matters because indexes into this list are passed around as rareIndex and returned by
         // GetRareCharIndex.
         return new int[]{214};
     }
@@ -112,14 +112,14 @@ public class Stage_SpDragonDuke {
     }
 
     //解放ID取得
-    public static int GetUnlockIDs(int floor, int isRare) {
+    public static int GetUnlockIDs(int floor, int rareIndex) {
 
         int ret = -1;
 
         //レアｷｬﾗ
-        if (isRare != -1) {
+        if (rareIndex != -1) {
 
-            ret = RareCharlist()[isRare];
+            ret = RareCharlist()[rareIndex];
         } else {
 
             switch (floor) {

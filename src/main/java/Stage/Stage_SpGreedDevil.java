@@ -111,15 +111,15 @@ public class Stage_SpGreedDevil {
 		return -1;
 	}
 	/**
-	 * isRare is -1 for a normal unlock. Any other value is a RareCharlist index, and an index
+	 * rareIndex is -1 for a normal unlock. Any other value is a RareCharlist index, and an index
 	 * outside the list throws.
 	 */
-	public static int GetUnlockIDs(int floor,int isRare)
+	public static int GetUnlockIDs(int floor,int rareIndex)
 	{
 		int id=-1;
-		if(isRare!=-1)
+		if(rareIndex!=-1)
 		{
-			id=RareCharlist()[isRare];
+			id=RareCharlist()[rareIndex];
 		}
 		else
 		{

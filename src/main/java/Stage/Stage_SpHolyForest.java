@@ -56,12 +56,12 @@ public class Stage_SpHolyForest {
 	}
 	
 	
-	public static int GetUnlockIDs(int floor, int isRare)
+	public static int GetUnlockIDs(int floor, int rareIndex)
 	{
 		int unlockId = -1;
-		// isRare must be -1 or a valid index into RareCharlist, as GetRareCharIndex returns; any
+		// rareIndex must be -1 or a valid index into RareCharlist, as GetRareCharIndex returns; any
 		// other value throws.
-		if(isRare!=-1)return RareCharlist()[isRare];
+		if(rareIndex!=-1)return RareCharlist()[rareIndex];
 		else switch(floor)
 		{
 			// Floors other than 10, 20 and 30 unlock nothing and return -1.

@@ -84,7 +84,7 @@ public class Stage_SpHydra {
 	
 	/**
 	 * Index positions here are what GetRareCharIndex returns and what GetUnlockIDs expects in
-	 * isRare.
+	 * rareIndex.
 	 */
 	private static int [] RareCharlist(){
 		return new int[]{3212};
@@ -127,13 +127,13 @@ public class Stage_SpHydra {
 	
 	
 	/**
-	 * isRare must be -1 or a valid index into RareCharlist, otherwise the array access throws.
+	 * rareIndex must be -1 or a valid index into RareCharlist, otherwise the array access throws.
 	 */
-	public static int GetUnlockIDs(int floor , int isRare ){
+	public static int GetUnlockIDs(int floor , int rareIndex ){
 		int id =-1;
-			if ( isRare != -1)
+			if ( rareIndex != -1)
 			{
-				id = RareCharlist()[isRare];
+				id = RareCharlist()[rareIndex];
 			}else
 			{
 				// Only floors 10, 20 and 30 unlock a normal character; every other floor returns

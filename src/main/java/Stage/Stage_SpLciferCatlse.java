@@ -195,12 +195,12 @@ public class Stage_SpLciferCatlse {
 	}
 	
 	/**
-	 * isRare is -1 or a rare index 0..2. Any other value throws ArrayIndexOutOfBoundsException.
+	 * rareIndex is -1 or a rare index 0..2. Any other value throws ArrayIndexOutOfBoundsException.
 	 */
-	public static int GetUnlockIDs( int floor ,int isRare ){
+	public static int GetUnlockIDs( int floor ,int rareIndex ){
 		int id = -1;
-		if(isRare!=-1){
-			id = RareCharlist()[isRare];
+		if(rareIndex!=-1){
+			id = RareCharlist()[rareIndex];
 		}
 		else{
 			// For non-rare unlocks, only floor 30 unlocks a character: 2310, the tier-3 boss.

@@ -76,12 +76,12 @@ public class Stage_SpWizCave {
 		return -1;
 	}
 	/**
-	 * isRare must be -1 or a valid rare-list index; any other value throws from the array access.
+	 * rareIndex must be -1 or a valid rare-list index; any other value throws from the array access.
 	 * With -1, only ids 10, 20 and 30 map to a character and every other id yields -1.
 	 */
-	public static int GetUnlockIDs(int id,int isRare) {
+	public static int GetUnlockIDs(int id,int rareIndex) {
 		int rankID = -1;
-		if(isRare!=-1)rankID = RareCharlist()[isRare];
+		if(rareIndex!=-1)rankID = RareCharlist()[rareIndex];
 		else switch (id) {
 		case 10:
 			rankID = 1113;

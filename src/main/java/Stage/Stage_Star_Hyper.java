@@ -53,12 +53,12 @@ public class Stage_Star_Hyper {
 		return 1;
 	}
 	/**
-	 * With isRare -1 there is no fixed unlock here, so the result is -1. Any other value must be a
+	 * With rareIndex -1 there is no fixed unlock here, so the result is -1. Any other value must be a
 	 * valid index into the one-entry list.
 	 */
-	public static int GetUnlockIDs(int id,int isRare) {
+	public static int GetUnlockIDs(int id,int rareIndex) {
 		int rankID = -1;
-		if(isRare!=-1)rankID = RareCharlist()[isRare];
+		if(rareIndex!=-1)rankID = RareCharlist()[rareIndex];
 		return rankID;
 	}
 	/**
