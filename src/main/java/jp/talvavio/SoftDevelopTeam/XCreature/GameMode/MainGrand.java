@@ -212,7 +212,7 @@ public class MainGrand extends ModeBase {
 						// Characters act only after the opening effects have finished. Outcome
 						// checks come after actions so that kills from this step count.
 						CharctorUpdate(true);
-						_battleresult = SetDead();
+						_battleresult = CheckBattleResult();
 						if (_battleresult != 0) {
 							if(_battleresult==10){
 								_IsStageClear=true;
@@ -340,7 +340,7 @@ public class MainGrand extends ModeBase {
 	 * time runs out, and 0 while the fight continues. Heroes are checked first, so a wipe on both
 	 * sides in the same frame counts as a loss.
 	 */
-	public int SetDead() {
+	public int CheckBattleResult() {
 
 		int ichk ;
 		boolean playerAllDead=true;

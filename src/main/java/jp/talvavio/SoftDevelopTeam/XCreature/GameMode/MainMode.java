@@ -357,7 +357,7 @@ public class MainMode extends ModeBase{
 						CharctorUpdate(true);
 						
 						//死体があるかどうか
-						_battleresult = SetDead();
+						_battleresult = CheckBattleResult();
 						
 						//戦い終了
 						if(_battleresult!=0)
@@ -594,7 +594,7 @@ public class MainMode extends ModeBase{
 	}
 	
 	//死亡判定を行う
-	public int SetDead()
+	public int CheckBattleResult()
 	{
 		int returnn = 0;
 

@@ -144,7 +144,7 @@ public class MainModeArena extends ModeBase{
 						CharctorUpdate(true);
 
 						//切り替わりを確認
-						_battleresult = SetDead();
+						_battleresult = CheckBattleResult();
 						if (_battleresult != 0) {
 							if (_battleresult == 10) {
 								//ドロップアイテム
@@ -252,7 +252,7 @@ public class MainModeArena extends ModeBase{
 		}
 	}
 
-	public	int	SetDead(){
+	public	int	CheckBattleResult(){
 		boolean playerAllDead = true ;
 		for( int ichk=0;ichk<charHero.length ; ichk++ )
 			if( !charHero[ichk].IsEmpty() && !charHero[ichk].IsDead() ) playerAllDead = false ;
