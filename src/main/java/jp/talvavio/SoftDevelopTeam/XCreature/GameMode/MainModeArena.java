@@ -56,8 +56,8 @@ public class MainModeArena extends ModeBase{
 	int _gameFrm ;
 	int _getArenaPt ;
 
-	public MainModeArena(Gamemode nextMode, Resources res, Generaldata generalData ,GameSystemInfo sI){
-		super(nextMode,res,generalData,sI );
+	public MainModeArena(Gamemode mode, Resources res, Generaldata generalData ,GameSystemInfo sI){
+		super(mode,res,generalData,sI );
 
 		_BackColor = Color.BLACK ;
 

@@ -89,11 +89,11 @@ public class MenuArenaMultiBattle extends ModeBase {
     CharParts _charParts;
     EffectManager _manager;
 
-	public MenuArenaMultiBattle(Gamemode nextMode,
+	public MenuArenaMultiBattle(Gamemode mode,
 			Resources r,
 			Generaldata data,
 			GameSystemInfo info) {
-		super(nextMode, r,data,info);
+		super(mode, r,data,info);
 		
 		_BackColor = Color.BLACK;
         _backPic = PartsFactory.GetMenuBackGroundPicture(r);

@@ -51,16 +51,16 @@ public class MenuArenaSpecial extends ModeBase
     /**
      * コンストラクタ
      *
-     * @param nextmode 次のモード
+     * @param mode 次のモード
      * @param resources 画像を解釈するためのリソース
      * @param data 保持している変数の参照
      */
-    public MenuArenaSpecial(Gamemode nextmode,
+    public MenuArenaSpecial(Gamemode mode,
                        Resources resources,
                        Generaldata data,
                        GameSystemInfo sysinfo)
     {
-        super(nextmode, resources, data, sysinfo);
+        super(mode, resources, data, sysinfo);
         _BackColor = Color.BLACK;
         //画像の準備
         _backPic = PartsFactory.GetMenuStageBackGround(

@@ -121,8 +121,8 @@ public class MenuCharList  extends ModeBase
 	PageNumber _nowpage;
 	
 	public MenuCharList(Gamemode myMode, Resources res,
-			Generaldata record, GameSystemInfo sysinfo) {
-		super(myMode, res, record, sysinfo);
+			Generaldata data, GameSystemInfo sysinfo) {
+		super(myMode, res, data, sysinfo);
 		_BackColor = Color.BLACK;
 		_backPic = PartsFactory.GetMenuBackGroundPicture(res);
 		_baseMenu = new BaseMenuPlateParts(res);		

@@ -56,8 +56,8 @@ public class MenuCreateMode extends ModeBase {
 	OtherParts _otherParts;
 	EffectManager _manager;
 
-	public MenuCreateMode(Gamemode gamemode, Resources r, Generaldata GaneralData,GameSystemInfo ngs_sysinfo) {
-		super(gamemode, r, GaneralData, ngs_sysinfo);
+	public MenuCreateMode(Gamemode gamemode, Resources r, Generaldata GaneralData,GameSystemInfo sysinfo) {
+		super(gamemode, r, GaneralData, sysinfo);
 		_BackColor=0xFF000000;
 
 		//各グラフィックスの生成

@@ -47,8 +47,8 @@ public class MenuCredit extends ModeBase {
 
 	boolean _allclear=false;
 
-	public MenuCredit(Gamemode gamemode, Resources r, Generaldata GaneralData, GameSystemInfo ngs_sysinfo) {
-		super(gamemode, r, GaneralData, ngs_sysinfo);
+	public MenuCredit(Gamemode gamemode, Resources r, Generaldata GaneralData, GameSystemInfo sysinfo) {
+		super(gamemode, r, GaneralData, sysinfo);
 		_BackColor=0xFF000000;
 
 		// The background and _allclear are chosen once here, so clearing the main stages while on

@@ -142,8 +142,8 @@ public class MenuPartyMemberSelect extends ModeBase {
 	// エフェクトマネージャー
 	EffectManager _manager;
 
-	public MenuPartyMemberSelect(Gamemode data, Resources r, Generaldata gdata, GameSystemInfo sinfo){
-		super(data,r,gdata,sinfo);
+	public MenuPartyMemberSelect(Gamemode mode, Resources r, Generaldata gdata, GameSystemInfo sinfo){
+		super(mode,r,gdata,sinfo);
 
 		// 背景を黒
 		_BackColor = Color.BLACK;
