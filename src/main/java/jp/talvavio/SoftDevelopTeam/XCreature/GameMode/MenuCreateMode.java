@@ -112,16 +112,16 @@ public class MenuCreateMode extends ModeBase {
 
 	private void DrawTopFrm( Canvas canvas , Paint pt ) {
 
-		FrameBase pc = new FrameBase( new Point(0, 0) ,
+		FrameBase baseicon = new FrameBase( new Point(0, 0) ,
 				PartsBase.GetPartsSize( _frmParts.FRM_TOPTITLE ),
 				_frmParts.FRM_TOPTITLE );
-		pc.draw( _frmParts._bmpUse,_sysInfo, canvas, pt );
+		baseicon.draw( _frmParts._bmpUse,_sysInfo, canvas, pt );
 
 		//名前
-		FrameBase px = new FrameBase( new Point(8, 0) ,
+		FrameBase nameTitle = new FrameBase( new Point(8, 0) ,
 				PartsBase.GetPartsSize( _statusParts.TEXT_NAME ),
 				_statusParts.TEXT_NAME );
-		px.draw( _statusParts._bmpUse,_sysInfo, canvas, pt );
+		nameTitle.draw( _statusParts._bmpUse,_sysInfo, canvas, pt );
 
 		int namestartx=8;
 		// One glyph per name element, 16 pixels apart starting at x=8, so an empty name draws
@@ -133,29 +133,29 @@ public class MenuCreateMode extends ModeBase {
 					_sysInfo,canvas,pt);
 		}
 	//お金など一式
-		FrameBase pca = new FrameBase( new Point(168, 0) ,
+		FrameBase basegold = new FrameBase( new Point(168, 0) ,
 				PartsBase.GetPartsSize( _statusParts.ICON_GOLD ),
 				_statusParts.ICON_GOLD );
-		pca.draw( _statusParts._bmpUse,_sysInfo, canvas, pt );
+		basegold.draw( _statusParts._bmpUse,_sysInfo, canvas, pt );
 
 		//数値表記
 		_bmpNum.DrawSmallNumber(new Point(304, 0), _GaneralData
 				._playerHoldData._pinfo._gold, 0, _sysInfo, canvas, pt, true);
 
 
-		FrameBase pcb = new FrameBase( new Point(168, 16) ,
+		FrameBase basestar = new FrameBase( new Point(168, 16) ,
 				PartsBase.GetPartsSize( _statusParts.ICON_STAR ),
 				_statusParts.ICON_STAR );
-		pcb.draw( _statusParts._bmpUse,_sysInfo, canvas, pt );
+		basestar.draw( _statusParts._bmpUse,_sysInfo, canvas, pt );
 
 		//数値表記
 		_bmpNum.DrawSmallNumber(new Point(304, 16), _GaneralData
 				._playerHoldData._pinfo._star, 0, _sysInfo, canvas, pt, true);
 
-		FrameBase pcc = new FrameBase( new Point(168, 32) ,
+		FrameBase basejewel = new FrameBase( new Point(168, 32) ,
 				PartsBase.GetPartsSize( _statusParts.ICON_JEWEL ),
 				_statusParts.ICON_JEWEL );
-		pcc.draw( _statusParts._bmpUse,_sysInfo, canvas, pt );
+		basejewel.draw( _statusParts._bmpUse,_sysInfo, canvas, pt );
 
 		//数値表記
 		_bmpNum.DrawSmallNumber(new Point(304, 32), _GaneralData
@@ -173,10 +173,10 @@ public class MenuCreateMode extends ModeBase {
 		DrawTopFrm( canvas , pt );
 
 
-		FrameBase pcd = new FrameBase( new Point(0, 296) ,
+		FrameBase basehelp = new FrameBase( new Point(0, 296) ,
 				PartsBase.GetPartsSize( _frmParts.FRM_HELP ),
 				_frmParts.FRM_HELP );
-		pcd.draw( _frmParts._bmpUse,_sysInfo, canvas, pt );
+		basehelp.draw( _frmParts._bmpUse,_sysInfo, canvas, pt );
 
 		// The help text sits 16 below the top of the help frame at y=296.
 		DrawUtility.drawText(new Point(20, 296+16), _baseText.HELP_CREATE,
@@ -186,10 +186,10 @@ public class MenuCreateMode extends ModeBase {
 
 	private void DrawBackTitle(Canvas canvas, Paint pt) {
 
-		FrameBase pcb = new FrameBase( new Point(0, 0) ,
+		FrameBase backGround = new FrameBase( new Point(0, 0) ,
 				PartsBase.GetPartsSize( _backPic.BACK_GROUND_PICTURESIZE ),
 				_backPic.BACK_GROUND_PICTURESIZE );
-		pcb.draw( _backPic._bmpUse,_sysInfo, canvas, pt );
+		backGround.draw( _backPic._bmpUse,_sysInfo, canvas, pt );
 
 	}
 
@@ -217,16 +217,16 @@ public class MenuCreateMode extends ModeBase {
 							   Paint pt, boolean isSelect) {
 
 		//枠
-		FrameBase pcb = new FrameBase( posPoint,
+		FrameBase backPic = new FrameBase( posPoint,
 				PartsBase.GetPartsSize( _baseMenu.PLATE_BACK[0] ),
 				_baseMenu.PLATE_BACK[(isSelect ? 1 : 0)] );
-		pcb.draw( _baseMenu._bmpUse,_sysInfo, canvas, pt );
+		backPic.draw( _baseMenu._bmpUse,_sysInfo, canvas, pt );
 
 		//メニュー文字
-		FrameBase pc = new FrameBase( new Point(posPoint.x , posPoint.y + (isSelect ? 16 : 24) ),
+		FrameBase textPic = new FrameBase( new Point(posPoint.x , posPoint.y + (isSelect ? 16 : 24) ),
 				PartsBase.GetPartsSize( title[0] ),
 				title[(isSelect ? 1 : 0)] );
-		pc.draw( _baseMenu._bmpUse,_sysInfo, canvas, pt );
+		textPic.draw( _baseMenu._bmpUse,_sysInfo, canvas, pt );
 
 	}
 

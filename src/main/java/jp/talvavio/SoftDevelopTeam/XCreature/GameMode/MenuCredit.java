@@ -132,61 +132,61 @@ public class MenuCredit extends ModeBase {
 
 	private void DrawMenu( Canvas canvas , Paint pt  ) {
 
-		FrameBase pcb = new FrameBase( new Point(0, 0) ,
+		FrameBase baseTitle = new FrameBase( new Point(0, 0) ,
 				PartsBase.GetPartsSize( _otherParts.MINITITLE_BACK ),
 				_otherParts.MINITITLE_BACK );
-		pcb.draw( _otherParts._bmpUse,_sysInfo, canvas, pt );
+		baseTitle.draw( _otherParts._bmpUse,_sysInfo, canvas, pt );
 
-		FrameBase pc = new FrameBase( new Point(8, 4) ,
+		FrameBase txTitle = new FrameBase( new Point(8, 4) ,
 				PartsBase.GetPartsSize( _creditParts.TEXT_POW ),
 				_creditParts.TEXT_POW );
-		pc.draw( _creditParts._bmpUse,_sysInfo, canvas, pt );
+		txTitle.draw( _creditParts._bmpUse,_sysInfo, canvas, pt );
 
 		// Both branches draw the same four credit texts at the same positions, so _allclear
 		// changes only the background here.
 		if( _allclear ) {
-		FrameBase pcc = new FrameBase( new Point(40, 190+24) ,
+		FrameBase txDevelop = new FrameBase( new Point(40, 190+24) ,
 				PartsBase.GetPartsSize( _creditParts.TEXT_DEVELOP ),
 				_creditParts.TEXT_DEVELOP );
-		pcc.draw( _creditParts._bmpUse,_sysInfo, canvas, pt );
+		txDevelop.draw( _creditParts._bmpUse,_sysInfo, canvas, pt );
 
-		FrameBase pca = new FrameBase( new Point(152, 208) ,
+		FrameBase txFs = new FrameBase( new Point(152, 208) ,
 				PartsBase.GetPartsSize( _creditParts.TEXT_FS ),
 				_creditParts.TEXT_FS );
-		pca.draw( _creditParts._bmpUse,_sysInfo, canvas, pt );
+		txFs.draw( _creditParts._bmpUse,_sysInfo, canvas, pt );
 
-		FrameBase pcco = new FrameBase( new Point(40, 240) ,
+		FrameBase txTrans = new FrameBase( new Point(40, 240) ,
 				PartsBase.GetPartsSize( _creditParts.TEXT_ENGLISH_TRANS ),
 				_creditParts.TEXT_ENGLISH_TRANS );
-		pcco.draw( _creditParts._bmpUse,_sysInfo, canvas, pt );
+		txTrans.draw( _creditParts._bmpUse,_sysInfo, canvas, pt );
 
-		FrameBase pcs = new FrameBase( new Point(152, 240) ,
+		FrameBase txTranslator = new FrameBase( new Point(152, 240) ,
 				PartsBase.GetPartsSize( _creditParts.TEXT_ENGLISH_JORAN ),
 				_creditParts.TEXT_ENGLISH_JORAN );
-		pcs.draw( _creditParts._bmpUse,_sysInfo, canvas, pt );
+		txTranslator.draw( _creditParts._bmpUse,_sysInfo, canvas, pt );
 
 		} else {
 
-			FrameBase pcc = new FrameBase( new Point(40, 190+24) ,
+			FrameBase txDevelop = new FrameBase( new Point(40, 190+24) ,
 					PartsBase.GetPartsSize( _creditParts.TEXT_DEVELOP ),
 					_creditParts.TEXT_DEVELOP );
-			pcc.draw( _creditParts._bmpUse,_sysInfo, canvas, pt );
+			txDevelop.draw( _creditParts._bmpUse,_sysInfo, canvas, pt );
 
 
-			FrameBase pca = new FrameBase( new Point(152, 208) ,
+			FrameBase txFs = new FrameBase( new Point(152, 208) ,
 					PartsBase.GetPartsSize( _creditParts.TEXT_FS ),
 					_creditParts.TEXT_FS );
-			pca.draw( _creditParts._bmpUse,_sysInfo, canvas, pt );
+			txFs.draw( _creditParts._bmpUse,_sysInfo, canvas, pt );
 
-			FrameBase pcco = new FrameBase( new Point(40, 240) ,
+			FrameBase txTrans = new FrameBase( new Point(40, 240) ,
 					PartsBase.GetPartsSize( _creditParts.TEXT_ENGLISH_TRANS ),
 					_creditParts.TEXT_ENGLISH_TRANS );
-			pcco.draw( _creditParts._bmpUse,_sysInfo, canvas, pt );
+			txTrans.draw( _creditParts._bmpUse,_sysInfo, canvas, pt );
 
-			FrameBase pcs = new FrameBase( new Point(152, 240) ,
+			FrameBase txTranslator = new FrameBase( new Point(152, 240) ,
 					PartsBase.GetPartsSize( _creditParts.TEXT_ENGLISH_JORAN ),
 					_creditParts.TEXT_ENGLISH_JORAN );
-			pcs.draw( _creditParts._bmpUse,_sysInfo, canvas, pt );
+			txTranslator.draw( _creditParts._bmpUse,_sysInfo, canvas, pt );
 
 		}
 
@@ -201,10 +201,10 @@ public class MenuCredit extends ModeBase {
 
 				Rect icoTip = _creditParts.ClearStagePanel(ichk);
 
-				FrameBase pcb2 = new FrameBase(new Point(ClearIconMargin+(ichk*32), 168),
+				FrameBase baseStamp = new FrameBase(new Point(ClearIconMargin+(ichk*32), 168),
 						PartsBase.GetPartsSize(icoTip),
 						icoTip);
-				pcb2.draw(_creditParts._bmpUse, _sysInfo, canvas, pt);
+				baseStamp.draw(_creditParts._bmpUse, _sysInfo, canvas, pt);
 			}
 
 		}
@@ -214,10 +214,10 @@ public class MenuCredit extends ModeBase {
 
 	private void DrawBackTitle(Canvas canvas, Paint pt) {
 
-		FrameBase pcb = new FrameBase( new Point(0, 0) ,
+		FrameBase backGround = new FrameBase( new Point(0, 0) ,
 				PartsBase.GetPartsSize( _backPic.BACK_GROUND_PICTURESIZE ),
 				_backPic.BACK_GROUND_PICTURESIZE );
-		pcb.draw( _backPic._bmpUse,_sysInfo, canvas, pt );
+		backGround.draw( _backPic._bmpUse,_sysInfo, canvas, pt );
 
 	}
 
