@@ -80,7 +80,7 @@ public class NameChangeMode extends ModeBase {
 	 * Hit area of the button that leads to the credit screen; DrawMenu also takes the button's
 	 * draw position from it, so moving it moves both.
 	 */
-	Rect _refreshRegion = new Rect(8,232,8+96,232+40);
+	Rect _creditRegion = new Rect(8,232,8+96,232+40);
 	
 	/**
 	 * Slot whose arrow was released, or -1 for none; OnRelease only records it and SubAction
@@ -141,26 +141,26 @@ public class NameChangeMode extends ModeBase {
 	 * Steps the slot's character index up by one, wrapping past GetMaxCharNo() back to 0. With a
 	 * max of 40, for example, 40 becomes 0.
 	 */
-	public void NextText(int push)
+	public void NextText(int slot)
 	{
-		int next = _GaneralData._playerHoldData._userName[push];
+		int next = _GaneralData._playerHoldData._userName[slot];
 		next++;
 		if(_bmpNum.GetMaxCharNo() < next)
 			next = 0;
-		_GaneralData._playerHoldData._userName[push] = next;
+		_GaneralData._playerHoldData._userName[slot] = next;
 	}
 
 	/**
 	 * Steps the slot's character index down by one, wrapping below 0 to GetMaxCharNo(). With a max
 	 * of 40, for example, 0 becomes 40.
 	 */
-	public void PrevText(int push)
+	public void PrevText(int slot)
 	{
-		int next = _GaneralData._playerHoldData._userName[push];
+		int next = _GaneralData._playerHoldData._userName[slot];
 		next--;
 		if(next < 0)
 			next = _bmpNum.GetMaxCharNo();
-		_GaneralData._playerHoldData._userName[push] = next;
+		_GaneralData._playerHoldData._userName[slot] = next;
 	}
 	
 	@Override
@@ -251,7 +251,7 @@ public class NameChangeMode extends ModeBase {
 		DrawUtility.drawText(new Point(24,320), _baseText.HELP_CHANGENAME, Color.BLACK,12, _sysInfo, canvas);
 		
 		//クレジット画面へのボタン
-		Point ptdraw = new Point(_refreshRegion.left,_refreshRegion.top);
+		Point ptdraw = new Point(_creditRegion.left,_creditRegion.top);
 		FrameBase baseup1 = new FrameBase(ptdraw,PartsBase.GetPartsSize(_assistParts.BTN_TEXT_BACK),_assistParts.BTN_TEXT_BACK);
 		baseup1.draw(_assistParts._bmpUse,_sysInfo,canvas, draw);
 		FrameBase basetx = new FrameBase(new Point(ptdraw.x+12,ptdraw.y+12),PartsBase.GetPartsSize(_creditParts.TEXT_POW),_creditParts.TEXT_POW);
@@ -315,7 +315,7 @@ public class NameChangeMode extends ModeBase {
 			this.SetChangeMode(true);
 			_GaneralData._playerHoldData.SaveData(_sysInfo.GetEditor());
 		}
-		if(RegionUtility.IsPointInRect(pt, _refreshRegion))
+		if(RegionUtility.IsPointInRect(pt, _creditRegion))
 		{
 			this._GaneralData._playerHoldData._playsoundID = 0;
 			this.SetNextMode(Gamemode.Menu_Credit);
