@@ -164,7 +164,7 @@ public class MenuShopTrophy extends ModeBase {
 		// item, and %4 picks the panel row the buy effect starts from.
 		if(_nowSelect._nowNum!=-1) {
 			int rgnpos = _nowSelect._nowNum % 4;
-			PrestageItemSpend(new Point(_rgn[rgnpos].left, _rgn[rgnpos].top),itemlist[_nowSelect._nowNum]);
+			TrophyItemSpend(new Point(_rgn[rgnpos].left, _rgn[rgnpos].top),itemlist[_nowSelect._nowNum]);
 			// The pending tap is cleared after one attempt, so each tap buys at most once.
 			_nowSelect._nowNum=-1;
             _GaneralData._playerHoldData._playsoundID=2;
@@ -176,19 +176,19 @@ public class MenuShopTrophy extends ModeBase {
 
 
 	/**
-	 * cnt is an item index 0-15. Every branch checks IsSpendable again before Spend, because the
+	 * itemIndex is an item index 0-15. Every branch checks IsSpendable again before Spend, because the
 	 * balance may have changed since the tap was accepted. Indices outside 0-15 do nothing.
 	 */
-	private void PrestageItemSpend(Point ptPos, int cnt) {
+	private void TrophyItemSpend(Point ptPos, int itemIndex) {
 
-        int cost=GetCost(cnt);
-		switch(cnt){
+        int cost=GetCost(itemIndex);
+		switch(itemIndex){
 		case 0:
 			if(_GaneralData._playerHoldData._pinfo._trophy.IsSpendable(cost)){
                 _GaneralData._playerHoldData._pinfo._trophy.Spend(cost);
 				// Item 0 always adds 10 keys for its cost.
 				_GaneralData._playerHoldData._pinfo.AddKey(10);
-				AddBuyEffect(ptPos,cnt);
+				AddBuyEffect(ptPos,itemIndex);
 				_GaneralData._playerHoldData.SaveData(_sysInfo.GetEditor());
 			}
 			break;
@@ -202,10 +202,10 @@ public class MenuShopTrophy extends ModeBase {
             if(_GaneralData._playerHoldData._pinfo._trophy.IsSpendable(cost)){
 
                 // Items 1-7 map to mastery slots 0-6.
-                int element=cnt-1;
+                int element=itemIndex-1;
                 _GaneralData._playerHoldData._pinfo._trophy.Spend(cost);
                 _GaneralData._playerHoldData._recData._elementMastery[element].Add(1);
-                AddBuyEffect(ptPos,cnt);
+                AddBuyEffect(ptPos,itemIndex);
                 _GaneralData._playerHoldData.SaveData(_sysInfo.GetEditor());
             }
 
@@ -223,12 +223,12 @@ public class MenuShopTrophy extends ModeBase {
         case 15:
             // Items 8-15 are one-time purchases. An already set flag skips the spend, so a flag is
             // never paid for twice.
-            int stgflgsw=GetUnlockTarget(cnt);
-            if(!_GaneralData._playerHoldData._recData._unlockTargets[stgflgsw]){
+            int unlockTarget=GetUnlockTarget(itemIndex);
+            if(!_GaneralData._playerHoldData._recData._unlockTargets[unlockTarget]){
                 if(_GaneralData._playerHoldData._pinfo._trophy.IsSpendable(cost)){
                     _GaneralData._playerHoldData._pinfo._trophy.Spend(cost);
-                    _GaneralData._playerHoldData._recData._unlockTargets[stgflgsw]=true;
-                    AddBuyEffect(ptPos,cnt);
+                    _GaneralData._playerHoldData._recData._unlockTargets[unlockTarget]=true;
+                    AddBuyEffect(ptPos,itemIndex);
                     _GaneralData._playerHoldData.SaveData(_sysInfo.GetEditor());
 
                 }
@@ -240,8 +240,8 @@ public class MenuShopTrophy extends ModeBase {
 	/**
 	 * The bought item's picture starts 92,12 px into the panel and moves 32 px upward.
 	 */
-	private void AddBuyEffect(Point ptPos, int cnt) {
-		Rect partspic=_otherParts.GetTrophyMenuPic(cnt);
+	private void AddBuyEffect(Point ptPos, int itemIndex) {
+		Rect partspic=_otherParts.GetTrophyMenuPic(itemIndex);
         Point ptStart=new Point(ptPos.x+92,ptPos.y+12);
 		_manager.AddEffect(new MoveEffect(new Point(ptStart.x,ptStart.y),
                 new Point(ptStart.x,ptStart.y-32),
