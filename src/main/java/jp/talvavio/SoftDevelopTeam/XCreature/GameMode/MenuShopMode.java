@@ -364,23 +364,23 @@ public class MenuShopMode   extends ModeBase{
 	}
 
 	/**
-	 * The index parameter is the shop item id, not a slot number. -1 draws the sold-out chest,
+	 * itemId is the shop item id, not a slot number. -1 draws the sold-out chest,
 	 * 5000 and 5001 draw grow-point icons, and any other value draws a character picture. The
 	 * chest and gold icon are greyed out when the player's gold cannot cover the cost.
 	 */
-	private void DrawSingleShopInfo(Point startPt, int index, Canvas canvas,
+	private void DrawSingleShopInfo(Point startPt, int itemId, Canvas canvas,
 			Paint paint) {
 		//空の場合は売り切れ表示
-		if(index == -1){
+		if(itemId == -1){
 			FrameBase baseDraw = new FrameBase(startPt, PartsBase.GetPartsSize(_otherParts.CHEST_BACK_DISABLE),_otherParts.CHEST_BACK_DISABLE);
 			baseDraw.draw(_otherParts._bmpUse, _sysInfo, canvas, paint);
 			//売り切れ
 			FrameBase baseSold = new FrameBase(new Point(startPt.x+8,startPt.y+24), PartsBase.GetPartsSize(_otherParts.TEXT_SOLDOUT),_otherParts.TEXT_SOLDOUT);
 			baseSold.draw(_otherParts._bmpUse, _sysInfo, canvas, paint);
 			
-		}else if(index == 5000 || index == 5001){
+		}else if(itemId == 5000 || itemId == 5001){
 			//コストの更新
-			int cost = _GaneralData._playerHoldData._shopData.GetShopCost( _GaneralData._playerHoldData._recData, index);
+			int cost = _GaneralData._playerHoldData._shopData.GetShopCost( _GaneralData._playerHoldData._recData, itemId);
 			boolean buyable = _GaneralData._playerHoldData._pinfo.IsSpendableGold(cost);
 			
 			Rect drawBack;
@@ -393,7 +393,7 @@ public class MenuShopMode   extends ModeBase{
 			baseDraw.draw(_otherParts._bmpUse, _sysInfo, canvas, paint);
 			//実際のアイコン
 			Rect drawIco;
-			if(index == 5000){
+			if(itemId == 5000){
 				drawIco = _otherParts.GROW_10;
 			}else{
 				drawIco = _otherParts.GROW_30;
@@ -413,7 +413,7 @@ public class MenuShopMode   extends ModeBase{
 			
 		}else{
 			//コストの更新
-			int cost = _GaneralData._playerHoldData._shopData.GetShopCost( _GaneralData._playerHoldData._recData, index);
+			int cost = _GaneralData._playerHoldData._shopData.GetShopCost( _GaneralData._playerHoldData._recData, itemId);
 			boolean buyable = _GaneralData._playerHoldData._pinfo.IsSpendableGold(cost);
 			
 			Rect drawBack;
@@ -425,7 +425,7 @@ public class MenuShopMode   extends ModeBase{
 			FrameBase baseDraw = new FrameBase(startPt, PartsBase.GetPartsSize(drawBack),drawBack);
 			baseDraw.draw(_otherParts._bmpUse, _sysInfo, canvas, paint);
 			//実際のアイコン
-			Rect drawIco = _charParts.GetCharPic(index);
+			Rect drawIco = _charParts.GetCharPic(itemId);
 			FrameBase baseSold = new FrameBase(new Point(startPt.x+12,startPt.y+12), _charParts.GetCharDrawSize(),drawIco);
 			baseSold.draw(_charParts._bmpUse, _sysInfo, canvas, paint);
 			//ゴールド
