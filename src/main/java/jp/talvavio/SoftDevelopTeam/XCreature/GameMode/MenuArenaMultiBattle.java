@@ -132,9 +132,9 @@ public class MenuArenaMultiBattle extends ModeBase {
             // マルチマップを読む
             SingleCharctorData data[] = CreatePlayerParty();
             // Total power of the three party slots. It is used to build the server's search range.
-            int ptLong = 0;
+            int partyPower = 0;
             for (int ichk = 0; ichk < data.length; ichk++){
-            	ptLong += data[ichk].GetPower();
+            	partyPower += data[ichk].GetPower();
             }
 
             ReadStageRequest request = new ReadStageRequest("http://game-server.example/app/vb/readstage.php");
@@ -142,7 +142,7 @@ public class MenuArenaMultiBattle extends ModeBase {
             // Asks the server for stages whose power lies between 60% and 120% of the party's
             // total power. For example, a party power of 500 sends 600 as the upper bound and 300
             // as the lower one; both are cut down to int.
-            request.SetData( 0, (int)(ptLong * 1.2),(int)( ptLong * 0.6));
+            request.SetData( 0, (int)(partyPower * 1.2),(int)( partyPower * 0.6));
             // 要求送信
             _sysInfo._httpResult = request;
             _sysInfo._httpResult.start();

@@ -123,15 +123,15 @@ public class MenuArenaScoutBattle extends ModeBase
 				// Cleared so that state 1 accepts only this new request's result.
 				_isReadedHttp = false;
 				SingleCharctorData[] data = CreatePlayerParty();
-				int ptLong = 0;
+				int partyPower = 0;
 				for(int ichk = 0;ichk < data.length;ichk++)
 				{
-					ptLong += data[ichk].GetPower();
+					partyPower += data[ichk].GetPower();
 				}
 				// Asks the server for stages based on the party's total power: SetData gets 150%
 				// and 50% of that total, so a power of 200 sends 300 and 100.
 				ReadStageRequest request = new ReadStageRequest("http://game-server.example/api/readstage.php");
-				request.SetData(1,(int)(ptLong*(1.50)),(int)(ptLong*(0.50)));
+				request.SetData(1,(int)(partyPower*(1.50)),(int)(partyPower*(0.50)));
 				_sysInfo._httpResult = request;
 				_sysInfo._httpResult.start();
 				_modeFlow._nowNum = 1;
@@ -141,10 +141,10 @@ public class MenuArenaScoutBattle extends ModeBase
 				// taken twice before the state moves on.
 				if(!_isReadedHttp && _sysInfo._httpResult != null && _sysInfo._httpResult._readed)
 				{
-					ReadStageRequest request2 = (ReadStageRequest)_sysInfo._httpResult;
+					ReadStageRequest stageReply = (ReadStageRequest)_sysInfo._httpResult;
 					_isReadedHttp = true;
-					_isSuccessCmd = request2._isSuccess;
-					_stageInfo = request2.GetStages();
+					_isSuccessCmd = stageReply._isSuccess;
+					_stageInfo = stageReply.GetStages();
 					if(_stageInfo.size()  > 0)
 					{
 						// Picks a random opponent: the 0 to 999 value is taken modulo the list
@@ -188,9 +188,9 @@ public class MenuArenaScoutBattle extends ModeBase
 				// State 3 is reached only from the fight button, which requires a non-empty list.
 				// So _watchStageIndex is a valid index here.
 				UserStageInfo selectStage = _stageInfo.get(_watchStageIndex);
-				DataAccessRequest request10 = new DataAccessRequest("http://game-server.example/api/stagebattle_start.php");
-				request10.SetData(selectStage);
-				_sysInfo._httpResult = request10;
+				DataAccessRequest battleStartRequest = new DataAccessRequest("http://game-server.example/api/stagebattle_start.php");
+				battleStartRequest.SetData(selectStage);
+				_sysInfo._httpResult = battleStartRequest;
 				_sysInfo._httpResult.start();
 				_modeFlow._nowNum = 4;
 				break;
@@ -201,7 +201,7 @@ public class MenuArenaScoutBattle extends ModeBase
 				{
 					// The response is not inspected; whenever it arrives, state 5 starts the
 					// battle.
-					DataAccessRequest request11 = (DataAccessRequest)_sysInfo._httpResult;
+					DataAccessRequest battleStartReply = (DataAccessRequest)_sysInfo._httpResult;
 					_isReadedHttp = true;
 					_sysInfo._httpResult.Cancel();
 					_sysInfo._httpResult = null;

@@ -689,11 +689,11 @@ public class MenuGrandBattle extends ModeBase{
 		}
 		//バトルのスタートボタンを押した
 		if(RegionUtility.IsPointInRect(pt, _rectStart)){
-			boolean isStage = false;
+			boolean canPayCost = false;
 			// The cost is only checked here, not spent; SubAction spends it when the battle
 			// begins.
-			if(MAX_GROW_COST <= _GaneralData._playerHoldData._pinfo._growPoint_max)isStage = true;
-			if(isStage){
+			if(MAX_GROW_COST <= _GaneralData._playerHoldData._pinfo._growPoint_max)canPayCost = true;
+			if(canPayCost){
 				//ステージ情報を設定して次へ
 				GrandStageInfo ginfo = _GaneralData._playerHoldData._pinfo._grandDat;
 				if(ginfo._nowGrandStage != -1){

@@ -520,10 +520,10 @@ public class MenuPartyMemberSelect extends ModeBase {
 
 	}
 
-	private void DrawSingleStat(int i, Canvas canvas, Paint draw) {
+	private void DrawSingleStat(int index, Canvas canvas, Paint draw) {
 
 		// キャラのデータを取得
-		SingleCharctorData data = _GaneralData._playerHoldData._pinfo.GetChar(i);
+		SingleCharctorData data = _GaneralData._playerHoldData._pinfo.GetChar(index);
 
 		// 空じゃないときだけステータスを表示
 		if(data.IsEmpty() != true){
@@ -583,7 +583,7 @@ public class MenuPartyMemberSelect extends ModeBase {
 
 
 		// 売却ボタンの描画
-		if(10 <= i){
+		if(10 <= index){
 
 			Point ptput3 = new Point(_rectSell.left, _rectSell.top);
 			FrameBase baseBack3 = new FrameBase(new Point(ptput3.x, ptput3.y), PartsBase.GetPartsSize(_assistParts.BTN_TEXT_BACK), _assistParts.BTN_TEXT_BACK);
