@@ -260,10 +260,9 @@ public class MenuArenaMultiBattle extends ModeBase {
     private SingleCharctorData[] CreatePlayerParty(){
         // The party always has exactly three entries, one per _partyMembers slot. Empty slots come
         // back as data whose IsEmpty() is true, not as missing entries.
-        SingleCharctorData[] tag = {_GaneralData._playerHoldData._pinfo.GetChar(_GaneralData._playerHoldData._pinfo._partyMembers[0]),
+        return new SingleCharctorData[]{_GaneralData._playerHoldData._pinfo.GetChar(_GaneralData._playerHoldData._pinfo._partyMembers[0]),
                 _GaneralData._playerHoldData._pinfo.GetChar(_GaneralData._playerHoldData._pinfo._partyMembers[1]),
                 _GaneralData._playerHoldData._pinfo.GetChar(_GaneralData._playerHoldData._pinfo._partyMembers[2])};
-        return tag;
     }
 	//--------------------------------------------------------------------------
 	//処理概要	:	描画[サブクラスで変更]

@@ -243,13 +243,12 @@ public class MenuArenaScoutBattle extends ModeBase
 	{
 		// Only the first party member is used; the other two slots are always empty data, so power
 		// and drawing count just one character.
-		SingleCharctorData[] data = new SingleCharctorData[] 
+		return new SingleCharctorData[] 
 			{
 				_GaneralData._playerHoldData._pinfo.GetChar(_GaneralData._playerHoldData._pinfo._partyMembers[0]),
 				SingleCharctorData.CreateEmptyData(),
 				SingleCharctorData.CreateEmptyData()
 			};
-		return data;
 	}
 	
 	@Override

@@ -193,17 +193,15 @@ public class MenuGrandBattle extends ModeBase{
 	 * @return
 	 */
 	private SingleCharctorData[] CreatePlayerParty(){
-		SingleCharctorData[] ansData;
 		// Always exactly five slots, matching _grandpartyRegion. Slots holding -1 are passed to
 		// GetChar as they are; DrawMainMenu treats -1 and IsEmpty() entries as empty slots.
-		ansData = new SingleCharctorData[]{
+		return new SingleCharctorData[]{
 				_GaneralData._playerHoldData._pinfo.GetChar(_GaneralData._playerHoldData._pinfo._partyMembers[0]),
 				_GaneralData._playerHoldData._pinfo.GetChar(_GaneralData._playerHoldData._pinfo._partyMembers[1]),
 				_GaneralData._playerHoldData._pinfo.GetChar(_GaneralData._playerHoldData._pinfo._partyMembers[2]),
 				_GaneralData._playerHoldData._pinfo.GetChar(_GaneralData._playerHoldData._pinfo._partyMembers[3]),
 				_GaneralData._playerHoldData._pinfo.GetChar(_GaneralData._playerHoldData._pinfo._partyMembers[4]),
 				};
-		return ansData;
 	}
 	
 	/**
@@ -214,13 +212,10 @@ public class MenuGrandBattle extends ModeBase{
 		GrandStageInfo gdata = _GaneralData._playerHoldData._pinfo._grandDat;
 		RecordData recData = _GaneralData._playerHoldData._recData;
 		// The array holds exactly one enemy, so every grand battle is against a single opponent.
-		SingleCharctorData[] ansData = null;
 		//敵の編成の作成
-		ansData = new SingleCharctorData[]{
+		return new SingleCharctorData[]{
 				GrandStageFactory.CreateGrandStage(gdata._nowGrandStage, recData._killRareEnemy[gdata._nowGrandStage])
 				};
-
-		return ansData;
 	}
 	
 	/**
