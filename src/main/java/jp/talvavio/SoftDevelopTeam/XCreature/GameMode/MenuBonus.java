@@ -293,7 +293,7 @@ public class MenuBonus extends ModeBase {
 		{
 			// Saving here lets the mode change carry the current gold, star and treasure state.
 			_GaneralData._playerHoldData._playsoundID = 0;
-			SetNextMode(modestep[(int)0]);
+			SetNextMode(modestep[0]);
 			SetChangeMode(true);	
 			_GaneralData._playerHoldData.SaveData(_sysInfo.GetEditor());
 

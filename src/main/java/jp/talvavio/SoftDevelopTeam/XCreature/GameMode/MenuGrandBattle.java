@@ -309,8 +309,8 @@ public class MenuGrandBattle extends ModeBase{
 				_assistParts.TEXT_BAR);
 		basebar.draw(_assistParts._bmpUse, _sysInfo, canvas, draw);
 		//数値
-		_bmpNum.DrawSmallNumber(new Point(208, 20), (long)_GaneralData._playerHoldData._pinfo._growPoint_max, 0, _sysInfo, canvas, draw, true);
-		_bmpNum.DrawSmallNumber(new Point(168, 20), (long)_GaneralData._playerHoldData._pinfo._growPoint, 0, _sysInfo, canvas, draw, true);
+		_bmpNum.DrawSmallNumber(new Point(208, 20), _GaneralData._playerHoldData._pinfo._growPoint_max, 0, _sysInfo, canvas, draw, true);
+		_bmpNum.DrawSmallNumber(new Point(168, 20), _GaneralData._playerHoldData._pinfo._growPoint, 0, _sysInfo, canvas, draw, true);
 	}
 
 	/**
