@@ -413,10 +413,8 @@ public class MenuBonus extends ModeBase {
 		// The selected plate draws its text 8 px higher.
 		int offset = isSelect ? 16 : 24;
 	
-		int selectIndex = 1;
-		
 		FrameBase textPic = new FrameBase(new Point(posPoint.x,posPoint.y + offset),
-										PartsBase.GetPartsSize(title[0]),title[!isSelect ? 0 : selectIndex]);
+										PartsBase.GetPartsSize(title[0]),title[!isSelect ? 0 : 1]);
 		textPic.draw(_baseMenu._bmpUse,_sysInfo,canvas,draw);		
 	}
 }
