@@ -19,6 +19,7 @@ import Utility.RegionUtility;
 
 import android.content.res.Resources;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Point;
 import android.graphics.Rect;
@@ -58,7 +59,7 @@ public class MenuCreateMode extends ModeBase {
 
 	public MenuCreateMode(Gamemode gamemode, Resources r, Generaldata GaneralData,GameSystemInfo sysinfo) {
 		super(gamemode, r, GaneralData, sysinfo);
-		_BackColor=0xFF000000;
+		_BackColor=Color.BLACK;
 
 		//各グラフィックスの生成
 		_backPic = PartsFactory.GetMenuBackGroundPicture( r	);
@@ -180,7 +181,7 @@ public class MenuCreateMode extends ModeBase {
 
 		// The help text sits 16 below the top of the help frame at y=296.
 		DrawUtility.drawText(new Point(20, 296+16), _baseText.HELP_CREATE,
-				0xFF000000, 12, _sysInfo, canvas);
+				Color.BLACK, 12, _sysInfo, canvas);
 
 	}
 

@@ -18,6 +18,7 @@ import CyleNor.StatusParts;
 
 import android.content.res.Resources;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Point;
 import android.graphics.Rect;
@@ -49,7 +50,7 @@ public class MenuCredit extends ModeBase {
 
 	public MenuCredit(Gamemode gamemode, Resources r, Generaldata GaneralData, GameSystemInfo sysinfo) {
 		super(gamemode, r, GaneralData, sysinfo);
-		_BackColor=0xFF000000;
+		_BackColor=Color.BLACK;
 
 		// The background and _allclear are chosen once here, so clearing the main stages while on
 		// this screen has no effect until the screen is rebuilt.

@@ -18,6 +18,7 @@ import Utility.RegionUtility;
 
 import android.content.res.Resources;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Point;
 import android.graphics.Rect;
@@ -91,8 +92,7 @@ public class MenuOtherMode extends ModeBase
 	public MenuOtherMode(Gamemode gamemode, Resources r, Generaldata data, GameSystemInfo sysinfo)
 	{
 		super(gamemode, r, data, sysinfo);
-		// Opaque black, as ARGB.
-		_BackColor = 0xFF000000;
+		_BackColor = Color.BLACK;
 		
 		// 背景のセットアップ
 		_backPic = PartsFactory.GetMenuBackGroundPicture(r);

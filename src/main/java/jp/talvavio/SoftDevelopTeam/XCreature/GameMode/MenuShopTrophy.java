@@ -25,6 +25,7 @@ import Utility.RegionUtility;
 
 import android.content.res.Resources;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Point;
 import android.graphics.Rect;
@@ -93,7 +94,7 @@ public class MenuShopTrophy extends ModeBase {
 
 	public MenuShopTrophy(Gamemode nowmode, Resources r, Generaldata data, GameSystemInfo sysInfo) {
 		super(nowmode, r, data, sysInfo);
-        _BackColor=0xFF000000;
+        _BackColor=Color.BLACK;
 		_backPic=PartsFactory.GetMenuBackGroundPicture(r);
 		_baseMenu=new BaseMenuPlateParts(r);
         _bmpNum=new BitmapNumber(GameSystemInfo.DecordResource(r, R.drawable.systemnumbers));
@@ -342,7 +343,7 @@ public class MenuShopTrophy extends ModeBase {
 		baseup.draw(_frmParts._bmpUse, _sysInfo, canvas, draw);
 
 
-        DrawUtility.drawText(new Point(24,320),_baseText.HELP_TROPHY_SHOP,0xFF000000,12,_sysInfo,canvas);
+        DrawUtility.drawText(new Point(24,320),_baseText.HELP_TROPHY_SHOP,Color.BLACK,12,_sysInfo,canvas);
 
 
 
@@ -399,7 +400,7 @@ public class MenuShopTrophy extends ModeBase {
 		basetx.draw(_otherParts._bmpUse,_sysInfo,canvas,draw);
 
 
-        DrawUtility.drawText(new Point(ptPut.x+16,ptPut.y+30),_baseText.HELP_TROPHYSHOP[index],0xFF000000,12,_sysInfo,canvas);
+        DrawUtility.drawText(new Point(ptPut.x+16,ptPut.y+30),_baseText.HELP_TROPHYSHOP[index],Color.BLACK,12,_sysInfo,canvas);
 
 
         // Sold-out items show a label instead of their price.
