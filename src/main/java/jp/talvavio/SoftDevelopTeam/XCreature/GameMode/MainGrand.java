@@ -380,7 +380,7 @@ public class MainGrand extends ModeBase {
 			if(!charHero[ichk].IsEmpty()){
 				charHero[ichk].UpdateFrameForStatus();
 				if(isRunEffect){
-					boolean _isActioned=false;
+					boolean isActioned=false;
 					if(!charHero[ichk].IsDead()){
 						// Poison and regeneration ticks fire only on multiples of 10 and use up
 						// the character's turn. Poison takes priority, so on a shared tick
@@ -388,15 +388,15 @@ public class MainGrand extends ModeBase {
 						// skill check.
 						if(charHero[ichk]._poisonCnt>0 && (charHero[ichk]._poisonCnt%10)==0){
 							_manager.AddEffect(new EffectPoison(true,_GaneralData,ichk,_effectParts,_bmpNum));
-							_isActioned=true;
+							isActioned=true;
 						}
-						if(!_isActioned && charHero[ichk]._regenerationCnt>0 && (charHero[ichk]._regenerationCnt%10)==0){
+						if(!isActioned && charHero[ichk]._regenerationCnt>0 && (charHero[ichk]._regenerationCnt%10)==0){
 							_manager.AddEffect(new EffectRegeneration(true,_GaneralData,ichk,_effectParts,_bmpNum));
-							_isActioned=true;
+							isActioned=true;
 						}
 						
 					}
-					if(!_isActioned){
+					if(!isActioned){
 						// -1 means no skill is ready. Activation, the log entry and the attack
 						// effect are issued together, so the log matches what is shown.
 						int skill=charHero[ichk].GetUseableSkill();
@@ -416,18 +416,18 @@ public class MainGrand extends ModeBase {
 			if(!charEnemy[ichk].IsEmpty()){
 				charEnemy[ichk].UpdateFrameForStatus();
 				if(isRunEffect){
-					boolean _isActioned=false;
+					boolean isActioned=false;
 					if(!charEnemy[ichk].IsDead()){
 						if(charEnemy[ichk]._poisonCnt>0 && (charEnemy[ichk]._poisonCnt%10)==0){
 							_manager.AddEffect(new EffectPoison(false,_GaneralData,ichk,_effectParts,_bmpNum));
-							_isActioned=true;
+							isActioned=true;
 						}
-						if(!_isActioned && charEnemy[ichk]._regenerationCnt>0 && (charEnemy[ichk]._regenerationCnt%10)==0){
+						if(!isActioned && charEnemy[ichk]._regenerationCnt>0 && (charEnemy[ichk]._regenerationCnt%10)==0){
 							_manager.AddEffect(new EffectRegeneration(false,_GaneralData,ichk,_effectParts,_bmpNum));
-							_isActioned=true;
+							isActioned=true;
 						}
 					}
-					if(!_isActioned){
+					if(!isActioned){
 						int skill=charEnemy[ichk].GetUseableSkill();
 						if(skill!=-1){
 							charEnemy[ichk]._skillData[skill].SkillActivate();
@@ -573,10 +573,10 @@ public class MainGrand extends ModeBase {
 										 PartsBase.GetPartsSize(_assistParts.BTN_TEXT_BACK),
 										 _assistParts.BTN_TEXT_BACK);
 		baseBack1.draw(_assistParts._bmpUse,_sysInfo,canvas,draw);
-		FrameBase baseSpd1=new FrameBase(new Point(ptDraw1.x+24,ptDraw1.y+12),
+		FrameBase txGiveup=new FrameBase(new Point(ptDraw1.x+24,ptDraw1.y+12),
 										PartsBase.GetPartsSize(_statusParts.TEXT_GIVEUP),
 										_statusParts.TEXT_GIVEUP);
-		baseSpd1.draw(_statusParts._bmpUse,_sysInfo,canvas,draw);
+		txGiveup.draw(_statusParts._bmpUse,_sysInfo,canvas,draw);
 
 		//表示切替ボタンの表示.
 		Point ptDraw2=new Point(_buttonDisp.left,_buttonDisp.top);
@@ -699,10 +699,10 @@ public class MainGrand extends ModeBase {
 			icooffsety+=24;
 		}
 		if(0<_getStar){
-			FrameBase icoGold=new FrameBase(new Point(ptDraw.x+icooffsetx,ptDraw.y+icooffsety),
+			FrameBase icoStar=new FrameBase(new Point(ptDraw.x+icooffsetx,ptDraw.y+icooffsety),
                     PartsBase.GetPartsSize(_otherParts.ICON_STAR),
                     _otherParts.ICON_STAR);
-			icoGold.draw(_otherParts._bmpUse,_sysInfo,canvas,draw);
+			icoStar.draw(_otherParts._bmpUse,_sysInfo,canvas,draw);
 			FrameBase icoPlus=new FrameBase(new Point(ptDraw.x+icooffsetx+24,ptDraw.y+icooffsety),
 					PartsBase.GetPartsSize(_assistParts.TEXT_PLUS),
 					_assistParts.TEXT_PLUS);
@@ -711,10 +711,10 @@ public class MainGrand extends ModeBase {
 			icooffsety+=24;
 		}
 		if(0<_getGrow){
-			FrameBase icoGold=new FrameBase(new Point(ptDraw.x+icooffsetx,ptDraw.y+icooffsety),
+			FrameBase icoGrow=new FrameBase(new Point(ptDraw.x+icooffsetx,ptDraw.y+icooffsety),
                     PartsBase.GetPartsSize(_otherParts.ICON_GROW),
                     _otherParts.ICON_GROW);
-			icoGold.draw(_otherParts._bmpUse,_sysInfo,canvas,draw);
+			icoGrow.draw(_otherParts._bmpUse,_sysInfo,canvas,draw);
 			FrameBase icoPlus=new FrameBase(new Point(ptDraw.x+icooffsetx+24,ptDraw.y+icooffsety),
 					PartsBase.GetPartsSize(_assistParts.TEXT_PLUS),
 					_assistParts.TEXT_PLUS);
@@ -723,10 +723,10 @@ public class MainGrand extends ModeBase {
 			icooffsety+=24;
 		}
 		if(0<_getKey){
-			FrameBase icoGold=new FrameBase(new Point(ptDraw.x+icooffsetx,ptDraw.y+icooffsety),
+			FrameBase icoKey=new FrameBase(new Point(ptDraw.x+icooffsetx,ptDraw.y+icooffsety),
                     PartsBase.GetPartsSize(_effectParts.KEY_PLUS),
                     _effectParts.KEY_PLUS);
-			icoGold.draw(_effectParts._bmpUse,_sysInfo,canvas,draw);
+			icoKey.draw(_effectParts._bmpUse,_sysInfo,canvas,draw);
 			// The key count is drawn only when more than one key is gained. A single key shows
 			// just the icon.
 			if(1<_getKey){
@@ -734,10 +734,10 @@ public class MainGrand extends ModeBase {
 			}
 		}
 		if(0<_getGrowPoint){
-			FrameBase icoGold=new FrameBase(new Point(ptDraw.x+icooffsetx,ptDraw.y+icooffsety),
+			FrameBase icoGrowPoint=new FrameBase(new Point(ptDraw.x+icooffsetx,ptDraw.y+icooffsety),
 					PartsBase.GetPartsSize(_effectParts.GROWPOINT_PLUS),
 					_effectParts.GROWPOINT_PLUS);
-			icoGold.draw(_effectParts._bmpUse,_sysInfo,canvas,draw);
+			icoGrowPoint.draw(_effectParts._bmpUse,_sysInfo,canvas,draw);
 		}
 		
 		

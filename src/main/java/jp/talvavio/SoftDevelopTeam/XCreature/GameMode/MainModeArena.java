@@ -273,24 +273,24 @@ public class MainModeArena extends ModeBase{
 			if( !charHero[ichk].IsEmpty()  ){
 				charHero[ichk].UpdateFrameForStatus();
 				if( isRunEffect ){
-					boolean _isActioned = false ;
+					boolean isActioned = false ;
 					//動けない
-					if( !charHero[ichk].IsDead() && !_isActioned ){
+					if( !charHero[ichk].IsDead() && !isActioned ){
 						//状態異常
 						if( charHero[ichk]._poisonCnt > 0 && charHero[ichk]._poisonCnt % 10 == 0 ){
 							//毒
 							_manager.AddEffect(new EffectPoison(true, this._GaneralData, ichk,this._effectParts,this._bmpNum));
-							_isActioned = true ;
+							isActioned = true ;
 						}
-						if( !_isActioned && charHero[ichk]._regenerationCnt > 0 && charHero[ichk]._regenerationCnt % 10 == 0 ){
+						if( !isActioned && charHero[ichk]._regenerationCnt > 0 && charHero[ichk]._regenerationCnt % 10 == 0 ){
 							//再生
 							_manager.AddEffect(new EffectRegeneration(true, this._GaneralData, ichk,this._effectParts,this._bmpNum));
-							_isActioned = true ;
+							isActioned = true ;
 						}
 					}
 
 					//行動済みか？
-					if( !_isActioned ){
+					if( !isActioned ){
 						//更新
 						int skill = charHero[ichk].GetUseableSkill() ;
 						if( skill != -1 ){
@@ -310,24 +310,24 @@ public class MainModeArena extends ModeBase{
 				charEnemy[ichk].UpdateFrameForStatus();
 
 				if( isRunEffect ){
-					boolean _isActioned = false ;
+					boolean isActioned = false ;
 					//動けない
-					if( !charEnemy[ichk].IsDead() && !_isActioned ){
+					if( !charEnemy[ichk].IsDead() && !isActioned ){
 						//状態異常
 						if( charEnemy[ichk]._poisonCnt > 0 && charEnemy[ichk]._poisonCnt % 10 == 0 ){
 							//毒
 							_manager.AddEffect(new EffectPoison(false, this._GaneralData, ichk,this._effectParts,this._bmpNum));
-							_isActioned = true ;
+							isActioned = true ;
 						}
-						if( !_isActioned && charEnemy[ichk]._regenerationCnt > 0 && charEnemy[ichk]._regenerationCnt % 10 == 0 ){
+						if( !isActioned && charEnemy[ichk]._regenerationCnt > 0 && charEnemy[ichk]._regenerationCnt % 10 == 0 ){
 							//再生
 							_manager.AddEffect(new EffectRegeneration(false, this._GaneralData, ichk,this._effectParts,this._bmpNum));
-							_isActioned = true ;
+							isActioned = true ;
 						}
 					}
 
 					//行動済みか？
-					if( !_isActioned ){
+					if( !isActioned ){
 						//更新
 						int skill = charEnemy[ichk].GetUseableSkill() ;
 						if( skill != -1 ){
@@ -458,8 +458,8 @@ public class MainModeArena extends ModeBase{
 			baseBack.draw( _assistParts._bmpUse,_sysInfo, canvas, draw);
 
 			//テキスト
-			FrameBase baseSpd = new FrameBase(new Point(ptDraw.x + 24,ptDraw.y + 12), PartsBase.GetPartsSize(_statusParts.TEXT_GIVEUP), _statusParts.TEXT_GIVEUP);
-			baseSpd.draw( _statusParts._bmpUse,_sysInfo, canvas, draw);
+			FrameBase txGiveup = new FrameBase(new Point(ptDraw.x + 24,ptDraw.y + 12), PartsBase.GetPartsSize(_statusParts.TEXT_GIVEUP), _statusParts.TEXT_GIVEUP);
+			txGiveup.draw( _statusParts._bmpUse,_sysInfo, canvas, draw);
 		}
 
 		//-------------------------
@@ -560,8 +560,8 @@ public class MainModeArena extends ModeBase{
 		if( this._nowmode == Gamemode.Arena_MultiBattle && this._battleresult == 10 ){
 			if( partyPow < uinfo.power ){
 				if( this._gameFrm / 5 %2 == 0 ){
-					FrameBase icoGold = new FrameBase(new Point(ptDraw.x + icooffsetx, ptDraw.y + icooffsety), PartsBase.GetPartsSize(this._statusParts.TEXT_GIANTKILL), this._statusParts.TEXT_GIANTKILL);
-					icoGold.draw(_statusParts._bmpUse, _sysInfo, canvas, draw);
+					FrameBase txGiantKill = new FrameBase(new Point(ptDraw.x + icooffsetx, ptDraw.y + icooffsety), PartsBase.GetPartsSize(this._statusParts.TEXT_GIANTKILL), this._statusParts.TEXT_GIANTKILL);
+					txGiantKill.draw(_statusParts._bmpUse, _sysInfo, canvas, draw);
 				}
 			}
 			icooffsety += 16 ;
@@ -598,8 +598,8 @@ public class MainModeArena extends ModeBase{
 		//アリーナポイント
 		if( this._getArenaPt > 0 ){
 			{
-				FrameBase icoGold = new FrameBase(new Point(ptDraw.x + icooffsetx, ptDraw.y + icooffsety),PartsBase.GetPartsSize(_battleParts.ICON_ARENA_PT), _battleParts.ICON_ARENA_PT);
-				icoGold.draw(_battleParts._bmpUse, _sysInfo, canvas, draw);
+				FrameBase icoArenaPt = new FrameBase(new Point(ptDraw.x + icooffsetx, ptDraw.y + icooffsety),PartsBase.GetPartsSize(_battleParts.ICON_ARENA_PT), _battleParts.ICON_ARENA_PT);
+				icoArenaPt.draw(_battleParts._bmpUse, _sysInfo, canvas, draw);
 			}
 			{
 				FrameBase icoPlus = new FrameBase(new Point(ptDraw.x + icooffsetx + 24, ptDraw.y  + icooffsety),PartsBase.GetPartsSize(_assistParts.TEXT_PLUS), _assistParts.TEXT_PLUS);
