@@ -501,10 +501,10 @@ public class MenuExchange extends ModeBase {
 			}
 			ptPut = new Point(_ratio[ichk].left,_ratio[ichk].top);
 
-			FrameBase basestar3 = new FrameBase(new Point(ptPut.x, ptPut.y),
+			FrameBase baseratio = new FrameBase(new Point(ptPut.x, ptPut.y),
 					PartsBase.GetPartsSize(rect),
 					rect);
-			basestar3.draw(_frmParts._bmpUse, _sysInfo, canvas, draw);
+			baseratio.draw(_frmParts._bmpUse, _sysInfo, canvas, draw);
 			_bmpNum.DrawSmallNumber(new	Point(ptPut.x + 28, ptPut.y + 4), ratios[ichk], 0,		_sysInfo, canvas, draw, true);
 		}
 

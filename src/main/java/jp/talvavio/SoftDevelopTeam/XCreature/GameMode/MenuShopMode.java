@@ -233,9 +233,9 @@ public class MenuShopMode   extends ModeBase{
 			Point ptDraw = new Point(16,48);
 			
 			//ヘルプ画面を出す
-			FrameBase baseprev = new FrameBase(ptDraw,
+			FrameBase baseHelpFrm = new FrameBase(ptDraw,
 					PartsBase.GetPartsSize(_frmParts.FRM_STG_BACK),_frmParts.FRM_STG_BACK);
-			baseprev.draw(_frmParts._bmpUse,_sysInfo, canvas, draw);
+			baseHelpFrm.draw(_frmParts._bmpUse,_sysInfo, canvas, draw);
 			
 			//ヘルプテキスト
 			String[] helpText = _baseText.DETAIL_HELP_HERO_SHOP;
@@ -398,8 +398,8 @@ public class MenuShopMode   extends ModeBase{
 			}else{
 				drawIco = _otherParts.GROW_30;
 			}
-			FrameBase baseSold = new FrameBase(new Point(startPt.x+16,startPt.y+24), PartsBase.GetPartsSize(drawIco),drawIco);
-			baseSold.draw(_otherParts._bmpUse, _sysInfo, canvas, paint);
+			FrameBase baseIco = new FrameBase(new Point(startPt.x+16,startPt.y+24), PartsBase.GetPartsSize(drawIco),drawIco);
+			baseIco.draw(_otherParts._bmpUse, _sysInfo, canvas, paint);
 			//ゴールド
 			Rect drawicon;
 			if(buyable){
@@ -426,8 +426,8 @@ public class MenuShopMode   extends ModeBase{
 			baseDraw.draw(_otherParts._bmpUse, _sysInfo, canvas, paint);
 			//実際のアイコン
 			Rect drawIco = _charParts.GetCharPic(itemId);
-			FrameBase baseSold = new FrameBase(new Point(startPt.x+12,startPt.y+12), _charParts.GetCharDrawSize(),drawIco);
-			baseSold.draw(_charParts._bmpUse, _sysInfo, canvas, paint);
+			FrameBase baseIco = new FrameBase(new Point(startPt.x+12,startPt.y+12), _charParts.GetCharDrawSize(),drawIco);
+			baseIco.draw(_charParts._bmpUse, _sysInfo, canvas, paint);
 			//ゴールド
 			Rect drawicon;
 			if(buyable){
