@@ -96,7 +96,7 @@ public class MenuCharList  extends ModeBase
 	 * page, and -2 is a request to close the detail view. OnRelease only queues values with
 	 * SetNext. SubAction reads them after CheckAction.
 	 */
-	SwitchNumber _numSw = new SwitchNumber(-1);
+	SwitchNumber _selectCell = new SwitchNumber(-1);
 
 	SwitchNumber _modeFlow = new SwitchNumber(0);
 	SwitchNumber _viewInfoMode = new SwitchNumber(0);//ボーナス　寿命を見るか
@@ -197,10 +197,10 @@ public class MenuCharList  extends ModeBase
 				_GaneralData._playerHoldData._sortIndexforlist = _narrowKinds._nowNum;
 			}
 			
-			_numSw.CheckAction();
+			_selectCell.CheckAction();
 			// Any cell index at or above 0 opens the detail view. It stays open until a -2 close
 			// request arrives.
-			if(_numSw._nowNum != -1)
+			if(_selectCell._nowNum != -1)
 			{
 				_modeFlow.SetNext(1);
 			}
@@ -210,12 +210,12 @@ public class MenuCharList  extends ModeBase
 		case 1:
 			_viewInfoMode.CheckAction();
 				
-			_numSw.CheckAction();
+			_selectCell.CheckAction();
 			// Closing sets the fields directly rather than through SetNext, so the list is active
 			// again within this same frame and the selection is cleared back to "none".
-			if(_numSw._nowNum == -2)
+			if(_selectCell._nowNum == -2)
 			{
-				_numSw._nowNum = -1;
+				_selectCell._nowNum = -1;
 				_modeFlow._nowNum = 0;
 			}
 			break;
@@ -434,13 +434,13 @@ public class MenuCharList  extends ModeBase
 	
 	public void DrawDetail(Canvas canvas,Paint draw)
 	{
-		if(_numSw._nowNum >= 0)
+		if(_selectCell._nowNum >= 0)
 		{
 			//キャラ選択画面+スキル開放
 
 			SingleCharctorData selectChar = _GaneralData._playerHoldData._pinfo._chardatas[_GaneralData._playerHoldData._pinfo._selectingSlot];
 			//ページ
-			int startoffset = _nowpage._now * 8 + _numSw._nowNum;
+			int startoffset = _nowpage._now * 8 + _selectCell._nowNum;
 			int newcharid = _pageList[startoffset];
 			//前キャラが知らない情報
 			DrawRebirthCharInfo(newcharid,selectChar._rebirth + 1,canvas,draw);
@@ -855,13 +855,13 @@ public class MenuCharList  extends ModeBase
 			{
 				if(RegionUtility.IsPointInRect(pt, _charListRegion[ichk]))
 				{
-					// Taps on empty cells of a partly filled last page are ignored, so _numSw only
+					// Taps on empty cells of a partly filled last page are ignored, so _selectCell only
 					// ever holds a cell that DrawDetail can index.
 					int offset = _nowpage._now * 8 + ichk; 
 					if(offset < _pageList.length)
 					{
 						_GaneralData._playerHoldData._playsoundID = 0;
-						_numSw.SetNext(ichk);//1行目2行目
+						_selectCell.SetNext(ichk);//1行目2行目
 					}
 				}
 			}	
@@ -893,7 +893,7 @@ public class MenuCharList  extends ModeBase
 			else
 			{
 				_GaneralData._playerHoldData._playsoundID = 0;
-				_numSw.SetNext(-2);	
+				_selectCell.SetNext(-2);	
 			}
 			break;
 		}
