@@ -65,7 +65,7 @@ public class GameView extends SurfaceView
 
 					if (nowmode.IsShowHelp())
 					{
-						nowmode.SetMoreHelp(false);
+						nowmode.SetShowHelp(false);
 						ShowHelp();
 					}
 

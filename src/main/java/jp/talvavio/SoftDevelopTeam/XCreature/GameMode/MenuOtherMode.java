@@ -397,7 +397,7 @@ public class MenuOtherMode extends ModeBase
 		if( true == RegionUtility.IsPointInRect(pt, _howtoregion))
 		{
 			_GaneralData._playerHoldData._playsoundID = 0;
-			SetMoreHelp(true);
+			SetShowHelp(true);
 		}
 	
 		if( true == RegionUtility.IsPointInRect(pt, _bgmRegion))

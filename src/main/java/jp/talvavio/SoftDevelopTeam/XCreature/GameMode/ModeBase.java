@@ -253,9 +253,9 @@ public class ModeBase
 	}
 	
 	/**
-	 * Despite the name, this sets the help flag read by IsShowHelp, not the "more" flag.
+	 * Sets the help flag read by IsShowHelp.
 	 */
-	public void SetMoreHelp(boolean flag) {
+	public void SetShowHelp(boolean flag) {
 		_isShowHelp = flag;
 	}
 	//ツイート中か
