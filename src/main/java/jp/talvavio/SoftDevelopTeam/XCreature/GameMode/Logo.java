@@ -28,9 +28,9 @@ public class Logo extends ModeBase{
 	//!ソフトのロゴがフェードアウトするフレーム数
 	int FSOFT_LOGOFRM_FADE =5;
 	//!最後に戻すようのカウンタ
-	int LastCount = 5;
+	int _fadeCount = 5;
 	//!経過フレーム数を保存する奴
-	int _leftfreamcount = 0;
+	int _elapsedFrameCount = 0;
 		
 	/**画像*/
 	//!ロゴ
@@ -64,25 +64,25 @@ public class Logo extends ModeBase{
 	@Override
 	public void SubAction(int freamCount) {
 		/* 再生時間に関する処理のみ */
-		_leftfreamcount++;
+		_elapsedFrameCount++;
 		// Rises by one each frame up to a cap of 5; this drives the fade-in.
-		LastCount++;
+		_fadeCount++;
 		// The cap must equal AXES_LOGOFRM_FADE, or the alpha in SubDraw would go over 255.
-		if(5<LastCount)
+		if(5<_fadeCount)
 		{
-			LastCount =5;
+			_fadeCount =5;
 		}
 		// Frame 1 starts the fade from zero. Frames 2 to 6 then give alpha values 51, 102, 153,
 		// 204 and 255.
-		if(_leftfreamcount == 1)//アルファを0にするフレーム
+		if(_elapsedFrameCount == 1)//アルファを0にするフレーム
 		{
-			LastCount = 0;
-		}else if(_leftfreamcount == 18)//アルファを再び0から上げるフレーム
+			_fadeCount = 0;
+		}else if(_elapsedFrameCount == 18)//アルファを再び0から上げるフレーム
 		{
-			LastCount = 0;
+			_fadeCount = 0;
 		}
 		// On frame 16 the screen asks to move to Title.
-		if (_leftfreamcount > NEXTMODE_FREAM) {
+		if (_elapsedFrameCount > NEXTMODE_FREAM) {
 			SetNextMode(Gamemode.Title);
 			SetChangeMode(true);
 		}
@@ -94,8 +94,8 @@ public class Logo extends ModeBase{
 		if (_logoBitmap != null) {
 
 			Paint draw = new Paint();
-			// With LastCount from 0 to 5, the alpha goes from 0 to 255 in steps of 51.
-			draw.setAlpha((int) (255.0F * LastCount / AXES_LOGOFRM_FADE));//!カウンタでアルファ値をぶん回す
+			// With _fadeCount from 0 to 5, the alpha goes from 0 to 255 in steps of 51.
+			draw.setAlpha((int) (255.0F * _fadeCount / AXES_LOGOFRM_FADE));//!カウンタでアルファ値をぶん回す
 
 			_framelogo.draw(_logoBitmap, _sysInfo, canvas, draw);
 		}
