@@ -28,7 +28,7 @@ public class Logo extends ModeBase{
 	//!ソフトのロゴがフェードアウトするフレーム数
 	int FSOFT_LOGOFRM_FADE =5;
 	//!最後に戻すようのカウンタ
-	int _fadeCount = 5;
+	int _fadeCount = AXES_LOGOFRM_FADE;
 	//!経過フレーム数を保存する奴
 	int _elapsedFrameCount = 0;
 		
@@ -68,9 +68,9 @@ public class Logo extends ModeBase{
 		// Rises by one each frame up to a cap of 5; this drives the fade-in.
 		_fadeCount++;
 		// The cap must equal AXES_LOGOFRM_FADE, or the alpha in SubDraw would go over 255.
-		if(5<_fadeCount)
+		if(AXES_LOGOFRM_FADE<_fadeCount)
 		{
-			_fadeCount =5;
+			_fadeCount = AXES_LOGOFRM_FADE;
 		}
 		// Frame 1 starts the fade from zero. Frames 2 to 6 then give alpha values 51, 102, 153,
 		// 204 and 255.
