@@ -23,7 +23,7 @@ import jp.talvavio.SoftDevelopTeam.XCreature.ViewInterface.Generaldata;
  *
  */
 public class TitleMode extends ModeBase{
-	int _leftfreamcount;
+	int _blinkFrame;
 	Bitmap _titleBitmap;
 	SystemParts _titleParts;
 	FrameBase _pushText;
@@ -45,7 +45,7 @@ public class TitleMode extends ModeBase{
 		
 		// SubAction wraps any value of 20 or more back to 0, so this start value lasts only one
 		// frame.
-		_leftfreamcount = 100;
+		_blinkFrame = 100;
 		
 		//タイトル画像とシステムパーツを読み込む
 		_titleBitmap = GameSystemInfo.DecordResource(r, R.drawable.title);
@@ -65,11 +65,11 @@ public class TitleMode extends ModeBase{
 	@Override
 	public void SubAction(int freamCount)
 	{
-		_leftfreamcount++;
+		_blinkFrame++;
 		// Counter cycles through 0..19; SubDraw shows the touch prompt for the first 10 values, so
 		// it blinks with a 20-frame period.
-		if(_leftfreamcount >= 20)
-			_leftfreamcount = 0;
+		if(_blinkFrame >= 20)
+			_blinkFrame = 0;
 	}
 	
 	
@@ -89,7 +89,7 @@ public class TitleMode extends ModeBase{
 		//タイトル画像を貼り付ける。
 		_frameTitle.draw(_titleBitmap,this._sysInfo, canvas, draw);
 		//ボタンとして使われる画像を貼り付ける。
-		if(_leftfreamcount < 10)
+		if(_blinkFrame < 10)
 			_pushText.draw(_titleParts._bmpUse,info, canvas, draw);
 		_AxesLogo.draw(_titleParts._bmpUse,this._sysInfo, canvas, draw);
 		_MorePage.draw(_titleParts._bmpUse,this._sysInfo, canvas, draw);
