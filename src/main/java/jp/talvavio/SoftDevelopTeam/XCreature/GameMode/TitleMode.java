@@ -83,14 +83,12 @@ public class TitleMode extends ModeBase{
 		if(_titleBitmap == null || _titleParts == null)
 			return;
 		
-		GameSystemInfo info = this.GetGameInfomation();
-		
 		Paint draw = new Paint();
 		//タイトル画像を貼り付ける。
 		_frameTitle.draw(_titleBitmap,this._sysInfo, canvas, draw);
 		//ボタンとして使われる画像を貼り付ける。
 		if(_blinkFrame < 10)
-			_pushText.draw(_titleParts._bmpUse,info, canvas, draw);
+			_pushText.draw(_titleParts._bmpUse,this.GetGameInfomation(), canvas, draw);
 		_AxesLogo.draw(_titleParts._bmpUse,this._sysInfo, canvas, draw);
 		_MorePage.draw(_titleParts._bmpUse,this._sysInfo, canvas, draw);
 		_VerLogo.draw(_titleParts._bmpUse,this._sysInfo, canvas, draw);
