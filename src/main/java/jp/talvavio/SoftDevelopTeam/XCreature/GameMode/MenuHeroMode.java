@@ -814,12 +814,12 @@ public class MenuHeroMode extends ModeBase{
 				FrameBase textBack = new FrameBase(new Point(_skillDetailBack.left+20,_skillDetailBack.top+8),PartsBase.GetPartsSize(_assistParts.TEXT_BACK),_assistParts.TEXT_BACK);
 				textBack.draw(_assistParts._bmpUse, _sysInfo, canvas, draw);
 				
-				final long getmagiccost = RebirthableCharctors.GetRebirthCharCost(selectChar, newcharid, _GaneralData._playerHoldData);
+				final long rebirthCost = RebirthableCharctors.GetRebirthCharCost(selectChar, newcharid, _GaneralData._playerHoldData);
 				Rect rect;
 				
 				// The confirm button is drawn disabled when the star is short. OnRelease checks
 				// the same condition before accepting the tap.
-				if(_GaneralData._playerHoldData._pinfo.IsSpendableStar(getmagiccost)){
+				if(_GaneralData._playerHoldData._pinfo.IsSpendableStar(rebirthCost)){
 					rect = _assistParts.BTN_TEXT_BACK;
 				}else{
 					rect = _assistParts.BTN_TEXT_BACK_DISABLE;
@@ -832,7 +832,7 @@ public class MenuHeroMode extends ModeBase{
 				
 				FrameBase icoGetStar = new FrameBase(new Point(_skillDetailGetMagic.left+16,_skillDetailGetMagic.top+20),PartsBase.GetPartsSize(_otherParts.ICON_STAR),_otherParts.ICON_STAR);
 				icoGetStar.draw(_otherParts._bmpUse, _sysInfo, canvas, draw);
-				_bmpNum.DrawSmallNumber(new Point(_skillDetailGetMagic.left+80-8,_skillDetailGetMagic.top+20),getmagiccost, 0, _sysInfo, canvas, draw, true);
+				_bmpNum.DrawSmallNumber(new Point(_skillDetailGetMagic.left+80-8,_skillDetailGetMagic.top+20),rebirthCost, 0, _sysInfo, canvas, draw, true);
 				
 				//ヘルプ
 				Point pos = new Point(0,352);
@@ -1115,8 +1115,8 @@ public class MenuHeroMode extends ModeBase{
 					FrameBase txGetMagBack = new FrameBase(new Point(_skillDetailGetMagic.left+16,_skillDetailGetMagic.top+4),PartsBase.GetPartsSize(_statusParts.EFFECT_TEXT_GETMAGIC),_statusParts.EFFECT_TEXT_GETMAGIC);
 					txGetMagBack.draw(_statusParts._bmpUse, _sysInfo, canvas, draw);
 					
-					FrameBase icoGetStar = new FrameBase(new Point(_skillDetailGetMagic.left+16,_skillDetailGetMagic.top+20),PartsBase.GetPartsSize(_otherParts.ICON_GOLD),_otherParts.ICON_GOLD);
-					icoGetStar.draw(_otherParts._bmpUse, _sysInfo, canvas, draw);
+					FrameBase icoGold = new FrameBase(new Point(_skillDetailGetMagic.left+16,_skillDetailGetMagic.top+20),PartsBase.GetPartsSize(_otherParts.ICON_GOLD),_otherParts.ICON_GOLD);
+					icoGold.draw(_otherParts._bmpUse, _sysInfo, canvas, draw);
 					
 					_bmpNum.DrawSmallNumber(new Point(_skillDetailGetMagic.left+80-8,_skillDetailGetMagic.top+20),getmagiccost, 0, _sysInfo, canvas, draw, true);
 				}
