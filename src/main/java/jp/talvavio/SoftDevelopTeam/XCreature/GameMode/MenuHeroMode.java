@@ -364,8 +364,7 @@ public class MenuHeroMode extends ModeBase{
 				// If the slot the new character's skill would go into is already learned, the
 				// player first chooses which skill to keep (state 5). Otherwise the rebirth
 				// happens at once, overwriting that slot.
-				boolean islearned = selectChar.IsLearnedSkill(SkillTypeFactory.GetSkillPos(newskillID));
-				if(islearned){
+				if(selectChar.IsLearnedSkill(SkillTypeFactory.GetSkillPos(newskillID))){
 					_changeskillpage.SetNext(0);
 					_gameflow.SetNext(5);
 				}else{
@@ -1727,9 +1726,7 @@ public class MenuHeroMode extends ModeBase{
 				
 				if(lvList.size()<=nxt)nxt=0;
 				
-				int next = lvList.get(nxt);
-				
-				_plusNum.SetNext(next);
+				_plusNum.SetNext(lvList.get(nxt));
 			}
 			
 			
@@ -1831,9 +1828,7 @@ public class MenuHeroMode extends ModeBase{
 				final SingleSkillData selecskill = selectChar._skillData[_watchingSkill._nowNum];
 				final long getmagiccost = selecskill.GetOpenCost();
 			
-				final boolean isMaxOpen = selecskill.isFullopen();
-					
-				if(isMaxOpen==false){
+				if(selecskill.isFullopen()==false){
 					if(_GaneralData._playerHoldData._pinfo.IsSpendableGold(getmagiccost)){
 						_GaneralData._playerHoldData._playsoundID=1;
 						_isGetMagic.SetNext(1);
