@@ -596,7 +596,7 @@ public class MainMode extends ModeBase{
 	//死亡判定を行う
 	public int CheckBattleResult()
 	{
-		int returnn = 0;
+		int result = 0;
 
 		boolean playerAllDead = true;
 
@@ -615,7 +615,7 @@ public class MainMode extends ModeBase{
 		if(playerAllDead)
 		{
 			//プレイヤー側全滅
-			returnn = 11;
+			result = 11;
 		}
 		else
 		{
@@ -637,11 +637,11 @@ public class MainMode extends ModeBase{
 			if(enemyAllDead)
 			{
 				//エネミー側全滅
-				returnn = 10;	
+				result = 10;	
 			}
 		}
 		
-		return returnn;
+		return result;
 	}
 	
 	
@@ -1049,10 +1049,10 @@ public class MainMode extends ModeBase{
 		if(_getStar>0)
 		{
 			//スター
-			FrameBase icoGold = new FrameBase(new Point(ptDraw.x+icooffsetx,ptDraw.y+icooffsety),
+			FrameBase icoStar = new FrameBase(new Point(ptDraw.x+icooffsetx,ptDraw.y+icooffsety),
 					PartsBase.GetPartsSize(_otherParts.ICON_STAR),
 					_otherParts.ICON_STAR);
-			icoGold.draw(_otherParts._bmpUse, _sysInfo, canvas, draw);					
+			icoStar.draw(_otherParts._bmpUse, _sysInfo, canvas, draw);					
 			
 			FrameBase icoPlus = new FrameBase(new Point(ptDraw.x+icooffsetx+24,ptDraw.y+icooffsety),
 					PartsBase.GetPartsSize(_assistParts.TEXT_PLUS),
@@ -1076,10 +1076,10 @@ public class MainMode extends ModeBase{
 		if(_getGrow>0)
 		{
 			//成長要素
-			FrameBase icoGold = new FrameBase(new Point(ptDraw.x+icooffsetx,ptDraw.y+icooffsety),
+			FrameBase icoGrow = new FrameBase(new Point(ptDraw.x+icooffsetx,ptDraw.y+icooffsety),
 					PartsBase.GetPartsSize(_otherParts.ICON_GROW),
 					_otherParts.ICON_GROW);
-			icoGold.draw(_otherParts._bmpUse, _sysInfo, canvas, draw);					
+			icoGrow.draw(_otherParts._bmpUse, _sysInfo, canvas, draw);					
 			
 			FrameBase icoPlus = new FrameBase(new Point(ptDraw.x+icooffsetx+24,ptDraw.y+icooffsety),
 					PartsBase.GetPartsSize(_assistParts.TEXT_PLUS),
@@ -1100,10 +1100,10 @@ public class MainMode extends ModeBase{
 		if(_getKey>0)
 		{
 			//鍵獲得
-			FrameBase icoGold = new FrameBase(new Point(ptDraw.x+icooffsetx,ptDraw.y+icooffsety),
+			FrameBase icoKey = new FrameBase(new Point(ptDraw.x+icooffsetx,ptDraw.y+icooffsety),
 					PartsBase.GetPartsSize(_effectParts.KEY_PLUS),
 					_effectParts.KEY_PLUS);
-			icoGold.draw(_effectParts._bmpUse, _sysInfo, canvas, draw);
+			icoKey.draw(_effectParts._bmpUse, _sysInfo, canvas, draw);
 			
 			// A single key shows only the icon. The count is drawn only when there is more than
 			// one key.
@@ -1123,10 +1123,10 @@ public class MainMode extends ModeBase{
 		if(_getGrowPoint>0)
 		{
 			//育成ポイントが最大になって表示
-			FrameBase icoGold = new FrameBase(new Point(ptDraw.x+icooffsetx,ptDraw.y+icooffsety),
+			FrameBase icoGrowPoint = new FrameBase(new Point(ptDraw.x+icooffsetx,ptDraw.y+icooffsety),
 					PartsBase.GetPartsSize(_effectParts.GROWPOINT_PLUS),
 					_effectParts.GROWPOINT_PLUS);
-			icoGold.draw(_effectParts._bmpUse, _sysInfo, canvas, draw);
+			icoGrowPoint.draw(_effectParts._bmpUse, _sysInfo, canvas, draw);
 			
 			cnt++;
 			
