@@ -570,7 +570,6 @@ public class MainMode extends ModeBase{
 	private SingleCharctorData[] CreateEnemyStage()
 	{
 		int stgrun = _GaneralData._playerHoldData._stgData.StagePlayingId();
-		SingleCharctorData[] datas = null;
 		
 		if(stgrun==-1)
 		{
@@ -584,13 +583,11 @@ public class MainMode extends ModeBase{
 		//敵人数判定
 		int enemycnt = StageFactory.GetCharNums(stgrun, stgdata._nowStage);
 		
-		datas = new SingleCharctorData[]{
+		return new SingleCharctorData[]{
 			StageFactory.GetNormalStage(stgrun, stgdata._nowStage, 0),
 			(1<enemycnt)?StageFactory.GetNormalStage(stgrun, stgdata._nowStage, 1):SingleCharctorData.CreateEmptyData(),
 			(2<enemycnt)?StageFactory.GetNormalStage(stgrun, stgdata._nowStage, 2):SingleCharctorData.CreateEmptyData(),
 		};
-		
-		return datas;
 	}
 	
 	//死亡判定を行う
