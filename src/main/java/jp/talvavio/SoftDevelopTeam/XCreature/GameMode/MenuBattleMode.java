@@ -417,16 +417,16 @@ public class MenuBattleMode extends ModeBase
 	//前のテキスト
 	public void PrevText(int push)
 	{
-		int next = 
+		int prev = 
 		_GaneralData._playerHoldData._userName[push];
 		//前
-		next--;
+		prev--;
 		// Stepping back from 0 wraps to GetMaxCharNo, mirroring NextText.
-		if(next < 0)
+		if(prev < 0)
 		{
-			next = _bmpNum.GetMaxCharNo();
+			prev = _bmpNum.GetMaxCharNo();
 		}
-		_GaneralData._playerHoldData._userName[push] = next;
+		_GaneralData._playerHoldData._userName[push] = prev;
 	}
 	
 	@Override
@@ -642,11 +642,11 @@ public class MenuBattleMode extends ModeBase
 		// Index 1 of each plate array is the pressed image and index 0 the normal one. The size
 		// always comes from index 0, so both images must be the same size.
 		final int Pushed = 1;
-		final int Disable = 0;
+		final int NotPushed = 0;
 		
 		FrameBase backPic = new FrameBase(posPoint,
-				PartsBase.GetPartsSize(this._baseMenu.PLATE_BACK[Disable]),
-				_baseMenu.PLATE_BACK[(isSelect == true)?Pushed:Disable]);
+				PartsBase.GetPartsSize(this._baseMenu.PLATE_BACK[NotPushed]),
+				_baseMenu.PLATE_BACK[(isSelect == true)?Pushed:NotPushed]);
 		backPic.draw(this._baseMenu._bmpUse,
 				this._sysInfo, canvas, draw);
 		
@@ -654,8 +654,8 @@ public class MenuBattleMode extends ModeBase
 		// pressed plate.
 		int offset = (isSelect == true)?16:24;
 		FrameBase textPic = new FrameBase(new Point(posPoint.x,posPoint.y + offset),
-				PartsBase.GetPartsSize(title[Disable]),
-				title[(isSelect == true)?Pushed:Disable]);
+				PartsBase.GetPartsSize(title[NotPushed]),
+				title[(isSelect == true)?Pushed:NotPushed]);
 		textPic.draw(this._baseMenu._bmpUse,
 				this._sysInfo, canvas, draw);
 	}
@@ -832,10 +832,10 @@ public class MenuBattleMode extends ModeBase
 			}else
 			{
 				FrameBase 
-				txMax = new FrameBase(new Point(pt.x + 252,pt.y + 28),
+				txSec = new FrameBase(new Point(pt.x + 252,pt.y + 28),
 						PartsBase.GetPartsSize(_otherParts.TEXT_SEC),
 						_otherParts.TEXT_SEC);
-				txMax.draw(_otherParts._bmpUse, _sysInfo, canvas, draw);
+				txSec.draw(_otherParts._bmpUse, _sysInfo, canvas, draw);
 				DrawUtility.drawText(new Point(pt.x + 56,pt.y + 28), _baseText.STAGE_WAIT,
 						0xFF000000,12,this._sysInfo,canvas);
 				_bmpNum.DrawSmallNumber(new Point(pt.x + 252,pt.y + 12), 
@@ -898,10 +898,10 @@ public class MenuBattleMode extends ModeBase
 			}else
 			{
 				FrameBase 
-				txMax = new FrameBase(new Point(pt.x + 252,pt.y + 28),
+				txSec = new FrameBase(new Point(pt.x + 252,pt.y + 28),
 						PartsBase.GetPartsSize(_otherParts.TEXT_SEC),
 						_otherParts.TEXT_SEC);
-				txMax.draw(_otherParts._bmpUse, _sysInfo, canvas, draw);
+				txSec.draw(_otherParts._bmpUse, _sysInfo, canvas, draw);
 				DrawUtility.drawText(new Point(pt.x + 56,pt.y + 28), _baseText.STAGE_WAIT,
 						0xFF000000,12,this._sysInfo,canvas);
 				_bmpNum.DrawSmallNumber(new Point(pt.x + 252,pt.y + 12), 
@@ -959,10 +959,10 @@ public class MenuBattleMode extends ModeBase
 			if(MaxStageFactory.IsSecretStage(stageNo))
 			{
 				FrameBase 
-				txMax = new FrameBase(new Point(pt.x + 252,pt.y + 28),
+				txSec = new FrameBase(new Point(pt.x + 252,pt.y + 28),
 						PartsBase.GetPartsSize(_otherParts.TEXT_SEC),
 						_otherParts.TEXT_SEC);
-				txMax.draw(_otherParts._bmpUse, _sysInfo, canvas, draw);
+				txSec.draw(_otherParts._bmpUse, _sysInfo, canvas, draw);
 				_bmpNum.DrawSmallNumber(new Point(pt.x + 252,pt.y + 12), 
 						this._GaneralData._playerHoldData._stgData.SpSpanTime(), 
 						0, this._sysInfo, canvas, draw, true);
