@@ -31,6 +31,7 @@ import Utility.RegionUtility;
 
 import android.content.res.Resources;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Point;
 import android.graphics.Rect;
@@ -86,7 +87,7 @@ public class MenuBattleMode extends ModeBase
 			Resources res,Generaldata data, GameSystemInfo info)
 	{
 		super(mode, res,data,info);
-		_BackColor =	0xFF000000;
+		_BackColor =	Color.BLACK;
 		_baseMenu = new BaseMenuPlateParts(res);
 		_bmpNum =	new BitmapNumber
 				(GameSystemInfo.DecordResource(res, R.drawable.systemnumbers));
@@ -534,7 +535,7 @@ public class MenuBattleMode extends ModeBase
 		baseup = new FrameBase(new Point(0, 296),
 				PartsBase.GetPartsSize(_frmParts.FRM_HELP), _frmParts.FRM_HELP);
 		baseup.draw(_frmParts._bmpUse, _sysInfo, canvas, draw);
-		DrawUtility.drawText(new Point(24,320),strText,0xFF000000,12,_sysInfo,canvas);
+		DrawUtility.drawText(new Point(24,320),strText,Color.BLACK,12,_sysInfo,canvas);
 		
 		
 		//鍵とその値
@@ -600,7 +601,7 @@ public class MenuBattleMode extends ModeBase
 			for(int idx = 0 ;idx < helpText.length;idx++)
 			{
 				DrawUtility.drawText(new Point(ptDraw.x+16,pty),helpText[idx],
-						0xFF000000,12,this._sysInfo,canvas);
+						Color.BLACK,12,this._sysInfo,canvas);
 				pty+=16;
 			}
 		}
@@ -758,7 +759,7 @@ public class MenuBattleMode extends ModeBase
 					drawIco);
 			stgico.draw(_battleParts._bmpUse, _sysInfo, canvas, draw);
 			DrawUtility.drawText(new Point(pt.x + 56,pt.y + 28), _baseText.STAGE_NAMES[stageNo],
-				0xFF000000,12,this._sysInfo,canvas);
+				Color.BLACK,12,this._sysInfo,canvas);
 			if(0 < stgData._maxStage ) 
 			{
 				FrameBase 
@@ -811,7 +812,7 @@ public class MenuBattleMode extends ModeBase
 						drawIco);
 				stgico.draw(_battleParts._bmpUse, _sysInfo, canvas, draw);
 				DrawUtility.drawText(new Point(pt.x + 56,pt.y + 28), _baseText.STAGE_NAMES[stageNo],
-					0xFF000000,12,this._sysInfo,canvas);
+					Color.BLACK,12,this._sysInfo,canvas);
 				if(0 < stgData._maxStage ) 
 				{
 					FrameBase 
@@ -837,7 +838,7 @@ public class MenuBattleMode extends ModeBase
 						_otherParts.TEXT_SEC);
 				txSec.draw(_otherParts._bmpUse, _sysInfo, canvas, draw);
 				DrawUtility.drawText(new Point(pt.x + 56,pt.y + 28), _baseText.STAGE_WAIT,
-						0xFF000000,12,this._sysInfo,canvas);
+						Color.BLACK,12,this._sysInfo,canvas);
 				_bmpNum.DrawSmallNumber(new Point(pt.x + 252,pt.y + 12), 
 						this._GaneralData._playerHoldData._stgData.LastEnterTime(), 
 						0, this._sysInfo, canvas, draw, true);
@@ -877,7 +878,7 @@ public class MenuBattleMode extends ModeBase
 						drawIco);
 				stgico.draw(_battleParts._bmpUse, _sysInfo, canvas, draw);
 				DrawUtility.drawText(new Point(pt.x + 56,pt.y + 28), _baseText.STAGE_NAMES[stageNo],
-					0xFF000000,12,this._sysInfo,canvas);
+					Color.BLACK,12,this._sysInfo,canvas);
 				if(0 < stgData._maxStage ) 
 				{
 					FrameBase 
@@ -903,7 +904,7 @@ public class MenuBattleMode extends ModeBase
 						_otherParts.TEXT_SEC);
 				txSec.draw(_otherParts._bmpUse, _sysInfo, canvas, draw);
 				DrawUtility.drawText(new Point(pt.x + 56,pt.y + 28), _baseText.STAGE_WAIT,
-						0xFF000000,12,this._sysInfo,canvas);
+						Color.BLACK,12,this._sysInfo,canvas);
 				_bmpNum.DrawSmallNumber(new Point(pt.x + 252,pt.y + 12), 
 						this._GaneralData._playerHoldData._stgData.BigginerTime(), 
 						0, this._sysInfo, canvas, draw, true);
@@ -954,7 +955,7 @@ public class MenuBattleMode extends ModeBase
 					drawIco);
 			stgico.draw(_battleParts._bmpUse, _sysInfo, canvas, draw);
 			DrawUtility.drawText(new Point(pt.x + 56,pt.y + 28), _baseText.STAGE_NAMES[stageNo],
-				0xFF000000,12,this._sysInfo,canvas);
+				Color.BLACK,12,this._sysInfo,canvas);
 			// Secret stages show the special span time in place of the best floor.
 			if(MaxStageFactory.IsSecretStage(stageNo))
 			{
@@ -1034,7 +1035,7 @@ public class MenuBattleMode extends ModeBase
 		stgico.draw(_battleParts._bmpUse, _sysInfo, canvas, draw);
 		
 		DrawUtility.drawText(new Point(pt.x + 56,pt.y + 28), _baseText.STAGE_NAMES[_selectingStage._nowNum],
-				0xFF000000,12,this._sysInfo,canvas);
+				Color.BLACK,12,this._sysInfo,canvas);
 		FrameBase 
 		baseFloor = new FrameBase(new Point(pt.x + 136,pt.y + 8),
 			PartsBase.GetPartsSize(_battleParts.TEXT_FLOOR),

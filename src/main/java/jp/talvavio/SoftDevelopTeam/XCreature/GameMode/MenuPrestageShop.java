@@ -26,6 +26,7 @@ import Utility.RegionUtility;
 
 import android.content.res.Resources;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Point;
 import android.graphics.Rect;
@@ -130,7 +131,7 @@ public class MenuPrestageShop extends ModeBase {
 		_nextRegion = new Rect(224, 256,224 + 88, 288);
 		
 		//画像
-		_BackColor = 0xFF000000;
+		_BackColor = Color.BLACK;
 		_backPic = PartsFactory.GetMenuBackGroundPicture(res);
 		_baseMenu = new BaseMenuPlateParts(res);
 		_bmpNum = new BitmapNumber(GameSystemInfo.DecordResource(res, R.drawable.systemnumbers));
@@ -641,7 +642,7 @@ public class MenuPrestageShop extends ModeBase {
 		//下のヘルプ
 		FrameBase baseup = new FrameBase(new Point(0,296),PartsBase.GetPartsSize(_frmParts.FRM_HELP),_frmParts.FRM_HELP);
 		baseup.draw(_frmParts._bmpUse, _sysInfo, canvas, draw);
-		DrawUtility.drawText(new Point(24, 320), _baseText.HELP_PRESTAGE_SHOP,0xFF000000, 12, _sysInfo, canvas);
+		DrawUtility.drawText(new Point(24, 320), _baseText.HELP_PRESTAGE_SHOP,Color.BLACK, 12, _sysInfo, canvas);
 
 		//複数ページある時のみページ送りの表示
 		if(_pageSelect._max > 0)
@@ -701,7 +702,7 @@ public class MenuPrestageShop extends ModeBase {
 		basetx.draw(_otherParts._bmpUse, _sysInfo, canvas, draw);
 		
 		//説明
-		DrawUtility.drawText(new Point(ptPut.x + 16,ptPut.y + 30), _baseText.HELP_PRESTAGE_ITEMS[index],0xFF000000, 12, _sysInfo, canvas);
+		DrawUtility.drawText(new Point(ptPut.x + 16,ptPut.y + 30), _baseText.HELP_PRESTAGE_ITEMS[index],Color.BLACK, 12, _sysInfo, canvas);
 		
 		//特殊処理
 		switch(index)
