@@ -11,7 +11,7 @@ public class Stage_SpCentaurPlane
 		SingleCharctorData dt;
 		
 		// ichk packs level and stage as level*100 + stage, so 312 gives lv 3, stg 12, section 2 and
-		// stgLevel 1. section is the last digit and feeds the section term of the stat ratio.
+		// stgLevel 1. section is the last digit and feeds the stat ratio.
 		int lv = ichk / 100;
 		int stg = ichk % 100;
 		int section = ichk % 10;

@@ -29,7 +29,7 @@ public class Stage_SpHeavensGate {
     switch(checkstage)
     {
     case 0:
-        // The section digit is passed as section, so it raises the scaling ratio by 0.1 per
+        // The section digit is passed on, so it raises the scaling ratio by 0.1 per
         // section.
         return CreateStage_1st(stagelevelall,checklevel,section);
     case 1:
