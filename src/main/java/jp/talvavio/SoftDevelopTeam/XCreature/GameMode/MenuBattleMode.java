@@ -989,8 +989,9 @@ public class MenuBattleMode extends ModeBase
 	private boolean IsPushableStage(int stgid,int kind)
 	{
 		boolean rtn = true;
-		// Kind 0 can always be entered. Kind 1 needs IsEnterSecret. Every other kind, including 2,
-		// is gated only by whether the player can afford its key cost.
+		// Kind 0 can always be entered. Kind 1 needs IsEnterSecret and kind 2 IsEnterBigginer, as
+		// their plates are drawn. Every other kind is gated by whether the player can afford its
+		// key cost.
 		switch(kind)
 		{
 		case 0:
@@ -998,6 +999,10 @@ public class MenuBattleMode extends ModeBase
 		
 		case 1:
 		rtn = this._GaneralData._playerHoldData._stgData.IsEnterSecret();
+		break;
+		
+		case 2:
+		rtn = this._GaneralData._playerHoldData._stgData.IsEnterBigginer();
 		break;
 		
 		default:
