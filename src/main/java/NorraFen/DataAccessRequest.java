@@ -18,7 +18,7 @@ import java.util.List;
 public class DataAccessRequest extends AxesAsyncHttpRequest
 {
     UserStageInfo _stageInfo;
-    boolean _isSuccess;
+    public boolean _isSuccess;
     
 	public DataAccessRequest( String url )
 	{
@@ -67,13 +67,15 @@ public class DataAccessRequest extends AxesAsyncHttpRequest
 			while ((s = reader.readLine()) != null)
 			{
 				sbBody.append(s);
-				// The newline is kept so the body's line breaks survive; _isSuccess is never set
-				// in this class.
+				// The newline is kept so the body's line breaks survive.
 				sbBody.append( "\n" );
 
 			}
 			
 			ReceiveStr = sbBody.toString();
+			// Only set when the whole exchange completed; a non-200 reply throws from
+			// getInputStream first.
+			_isSuccess = true;
 			
 		}
 		catch( Exception ex)

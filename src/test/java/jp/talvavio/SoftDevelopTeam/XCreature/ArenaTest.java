@@ -219,6 +219,37 @@ public class ArenaTest
 		host.finish();
 	}
 
+	@Test
+	public void aBattleStartThatFailsStaysOnTheListAndKeepsTheTicket() throws Exception
+	{
+		host = strongHero();
+		upload(0, 100000);
+		host.tap(200, 368);
+		failedStart(160, 116);
+		arena = ArenaServer.start();
+		arena.useAsProxy();
+		upload(1, 100000);
+		host.tap(40, 368);
+		failedStart(160, 164);
+		host.finish();
+	}
+
+	/** Opens a list while the server is up, then taps Fight with it down. */
+	private void failedStart(int x, int y)
+	{
+		host.tap(x, y);
+		Gamemode list = host.mode();
+		await(() -> flow() == 2);
+		assertEquals(0, field("_watchStageIndex"));
+		arena.stop();
+		arena.useAsProxy();
+		host.tap(264, 276);
+		await(() -> flow() != 3 && flow() != 4);
+		assertEquals(2, flow());
+		assertEquals(list, host.mode());
+		assertEquals(5, ad()._battleTicket);
+	}
+
 	private void open(int x, int y, Gamemode mode)
 	{
 		host.tap(x, y);

@@ -219,14 +219,14 @@ public class MenuArenaMultiBattle extends ModeBase {
                 }
             else
                 if (_sysInfo._httpResult != null &&_sysInfo._httpResult._readed == true){
-                    // Only the fact that a reply has arrived is used; it goes on to state 5
-                    // whatever the reply contains.
+                    // A failed request goes back to state 2, with the ticket kept; a completed
+                    // one goes on to state 5.
                     request_b = (DataAccessRequest) _sysInfo._httpResult;
                     _isReadedHttp = true;
                     _sysInfo._httpResult.Cancel();
                     _sysInfo._httpResult = null;
 
-                    _modeFlow._nowNum = 5;
+                    _modeFlow._nowNum = request_b._isSuccess ? 5 : 2;
                 }
             break;
         // バトル準備(成功)->バトルへ

@@ -199,13 +199,13 @@ public class MenuArenaScoutBattle extends ModeBase
 			{
 				if(!_isReadedHttp && _sysInfo._httpResult != null && _sysInfo._httpResult._readed)
 				{
-					// The response is not inspected; whenever it arrives, state 5 starts the
-					// battle.
+					// A failed request goes back to state 2, with the ticket kept; a completed
+					// one lets state 5 start the battle.
 					DataAccessRequest battleStartReply = (DataAccessRequest)_sysInfo._httpResult;
 					_isReadedHttp = true;
 					_sysInfo._httpResult.Cancel();
 					_sysInfo._httpResult = null;
-					_modeFlow._nowNum = 5;
+					_modeFlow._nowNum = battleStartReply._isSuccess ? 5 : 2;
 				}
 				break;
 			}
